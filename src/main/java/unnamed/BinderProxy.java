@@ -1,0 +1,20 @@
+package unnamed;
+
+import android.os.IBinder;
+import android.os.IInterface;
+
+public final class BinderProxy implements ServiceInterface, IInterface
+{
+	public final IBinder binder;
+
+	public BinderProxy(IBinder binder)
+	{
+		this.binder = binder;
+	}
+
+	@Override
+	public final IBinder asBinder()
+	{
+		return binder;
+	}
+}

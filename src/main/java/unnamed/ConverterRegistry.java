@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface ConverterRegistry {
+    ConverterInfo findConverter(Class classType);
+
+    boolean supports(Class classType);
+}

@@ -1,0 +1,46 @@
+package unnamed
+
+class DensityGate(density: LayoutBase) : PressScope, LayoutBase by density {
+    @JvmField
+    var isCancelled: Boolean = false
+    @JvmField
+    var isPending: Boolean = false
+    @JvmField
+    val signal: Cursor2 = Cursor2(false)
+
+    /**
+     * The flag is set before resuming, so a woken waiter already sees it.
+     */
+    fun markPending() {
+        isPending = true
+        if (signal.isWaiting()) {
+            signal.resume(null)
+        }
+    }
+
+    fun markCancelled() {
+        isCancelled = true
+        if (signal.isWaiting()) {
+            signal.resume(null)
+        }
+    }
+
+    /**
+     * Both flags are cleared after each signal, ready for the next round.
+     */
+    suspend fun awaitSignal() {
+        signal.await()
+        isCancelled = false
+        isPending = false
+    }
+
+    suspend fun awaitReady(): Boolean {
+        // This waits only if neither flag is set yet, then resumes the signal again.
+        if (!isCancelled && !isPending) {
+            signal.await()
+            signal.resume(null)
+        }
+
+        return isCancelled
+    }
+}

@@ -1,0 +1,15 @@
+package unnamed
+
+/**
+ * Light of type "flat" whose id is the constructor's lightId.
+ */
+class FlatLight2(@JvmField val lightId: String) : LightBase(), LightProperties {
+    override fun getType(): String {
+        return "flat"
+    }
+
+    override fun getLightId(): String {
+        return lightId
+    }
+
+}

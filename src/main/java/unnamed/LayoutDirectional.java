@@ -1,0 +1,11 @@
+package unnamed;
+
+public interface LayoutDirectional extends LayoutBase {
+
+   /**
+    * Direction is exposed both as a right-to-left flag and as a LayoutDirection value.
+    */
+   boolean isRightToLeft();
+
+   LayoutDirection getLayoutDirection();
+}

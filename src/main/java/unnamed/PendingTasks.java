@@ -1,0 +1,19 @@
+package unnamed;
+
+import java.util.concurrent.atomic.AtomicIntegerFieldUpdater;
+
+public final class PendingTasks {
+    /**
+     * The updater finds the volatile field by its string name, so renaming that field breaks class
+     * initialisation.
+     */
+    public static final AtomicIntegerFieldUpdater notCompletedCountUpdater = AtomicIntegerFieldUpdater.newUpdater(PendingTasks.class, "notCompletedCount$volatile");
+    private volatile int notCompletedCount$volatile;
+    public final AwaitableTask[] tasks;
+
+    public PendingTasks(AwaitableTask[] tasks) {
+        this.tasks = tasks;
+        // Starts at the task count; an empty array starts at zero.
+        this.notCompletedCount$volatile = tasks.length;
+    }
+}

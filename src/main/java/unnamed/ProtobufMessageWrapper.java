@@ -1,0 +1,22 @@
+package unnamed;
+
+/**
+ * Builder wrapper whose default instance is fixed at construction.
+ */
+public final class ProtobufMessageWrapper extends ProtoBuilder2 implements DefaultInstanceProvider {
+    @Override
+    public final Object clone() {
+        // Copies are made by cloneBuilder, not by Object.clone.
+        return cloneBuilder();
+    }
+
+    @Override
+    public final com.google.crypto.tink.shaded.protobuf.e getDefaultInstanceForType() {
+        // The default-instance field is held by the superclass.
+        return this.defaultInstance;
+    }
+
+    public ProtobufMessageWrapper(com.google.crypto.tink.shaded.protobuf.e defaultInstance) {
+        super(defaultInstance);
+    }
+}

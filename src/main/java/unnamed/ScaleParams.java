@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class ScaleParams {
+    public float scale;
+    public int offsetX;
+    public int offsetY;
+}

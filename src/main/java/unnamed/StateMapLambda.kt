@@ -1,0 +1,14 @@
+package unnamed
+
+/**
+ * The channel is looked up again on every invocation, keyed by the given scope.
+ */
+class StateMapLambda(private val source: fY,
+                     private val provider: StateProvider
+) {
+
+    // Emits everything from the provider's channel for this scope, consuming the channel
+    suspend operator fun invoke(scope: HD) {
+        emitFromChannel(this@StateMapLambda.source, provider.stateFor(scope), true)
+    }
+}
