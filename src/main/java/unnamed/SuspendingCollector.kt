@@ -14,8 +14,6 @@ class SuspendingCollector(
         // Seeded from scope, so an empty source returns scope unchanged.
         var value: Any? = scope
         for (item in source) {
-            // Only null elements pass the element cast
-            if (item != null) throw ClassCastException()
             if (awaitFlag()) {
                 target.add(PendingEntry(1, null))
                 // Each flagged item gets the previous running value, so results chain across

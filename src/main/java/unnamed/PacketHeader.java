@@ -11,9 +11,9 @@ public abstract class PacketHeader {
     }
 
     public PacketHeader(PacketHeader src) {
-        this.type = src.sequence;
+        this.type = src.type;
         this.timestamp = src.timestamp;
-        this.sequence = src.type;
+        this.sequence = src.sequence;
         this.checksum = src.checksum;
     }
 

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Marker of the base types. */
+public interface BaseType {
+}

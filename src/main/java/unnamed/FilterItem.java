@@ -1,0 +1,5 @@
+package unnamed;
+
+/** An item that the filters select. */
+public interface FilterItem {
+}

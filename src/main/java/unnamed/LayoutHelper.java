@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Base of the layout helpers. */
+public abstract class LayoutHelper {
+}

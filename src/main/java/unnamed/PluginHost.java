@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The host a view plug-in is attached to. */
+public interface PluginHost {
+}

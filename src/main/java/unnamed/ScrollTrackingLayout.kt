@@ -1,0 +1,6 @@
+package unnamed
+
+/** A layout that follows the scrolling of its view tree. */
+interface ScrollTrackingLayout {
+    fun onViewportScrolled()
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Settings that a SizedSettings carries. */
+public interface Settings {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Marker of tagged types. */
+public interface TaggedInterface {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** What a wrapper is made from. */
+public interface WrapperSource {
+}
