@@ -1,0 +1,68 @@
+package unnamed
+
+import android.graphics.Rect
+import androidx.car.app.AppManager
+import androidx.car.app.CarContext
+import androidx.car.app.SurfaceCallback
+import androidx.car.app.SurfaceContainer
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
+import com.mapbox.maps.EdgeInsets
+import com.mapbox.maps.MapInitOptions
+import com.mapbox.maps.MapSurface
+
+/**
+ * Follows the session: once it is created, each surface the car host hands over becomes a map
+ * surface made from the [initializer]'s options, and the installer's car map is told of it.
+ */
+class mx0(
+    private val installer: bx,
+    private val initializer: (CarContext) -> MapInitOptions,
+) : DefaultLifecycleObserver {
+    private var container: SurfaceContainer? = null
+
+    override fun onCreate(owner: LifecycleOwner) {
+        val carContext = installer.k0.carContext
+        carContext.getCarService(AppManager::class.java).setSurfaceCallback(
+            object : SurfaceCallback {
+                override fun onSurfaceAvailable(surfaceContainer: SurfaceContainer) {
+                    container = surfaceContainer
+                    val mapSurface = MapSurface(carContext, surfaceContainer.surface, initializer(carContext))
+                    mapSurface.surfaceChanged(surfaceContainer.width, surfaceContainer.height)
+                    installer.l0.attach(CarMapSurface(carContext, mapSurface, surfaceContainer))
+                }
+
+                override fun onVisibleAreaChanged(visibleArea: Rect) {
+                    installer.l0.visibleAreaChanged(visibleArea, insetsOf(visibleArea))
+                }
+
+                override fun onStableAreaChanged(stableArea: Rect) {
+                    installer.l0.stableAreaChanged(stableArea, insetsOf(stableArea))
+                }
+
+                override fun onSurfaceDestroyed(surfaceContainer: SurfaceContainer) {
+                    container = null
+                    installer.l0.attach(null)
+                }
+            },
+        )
+    }
+
+    override fun onDestroy(owner: LifecycleOwner) {
+        container = null
+        installer.l0.attach(null)
+    }
+
+    /** The distances from the area to each edge of the surface. */
+    private fun insetsOf(area: Rect): EdgeInsets {
+        val surface = container
+        val width = surface?.width ?: area.right
+        val height = surface?.height ?: area.bottom
+        return EdgeInsets(
+            area.top.toDouble(),
+            area.left.toDouble(),
+            (height - area.bottom).toDouble(),
+            (width - area.right).toDouble(),
+        )
+    }
+}

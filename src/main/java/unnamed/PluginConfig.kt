@@ -1,0 +1,4 @@
+package unnamed
+
+/** Settings for a new annotation manager; null takes the defaults. */
+class PluginConfig

@@ -1,0 +1,20 @@
+// Stand-in for the Mapbox Maps SDK's MapSurface (a renderer, not served): it draws nothing and only
+// keeps the map that the code styles and moves.
+package com.mapbox.maps
+
+import android.content.Context
+import android.view.Surface
+
+class MapSurface(
+    val context: Context,
+    val surface: Surface?,
+    val mapInitOptions: MapInitOptions,
+) {
+    val mapboxMap = MapboxMap()
+
+    /** The host gave the surface a new size in pixels. */
+    fun surfaceChanged(width: Int, height: Int) {
+        mapboxMap.width = width
+        mapboxMap.height = height
+    }
+}
