@@ -19,17 +19,17 @@ class mx0(
     private val installer: bx,
     private val initializer: (CarContext) -> MapInitOptions,
 ) : DefaultLifecycleObserver {
-    private var container: SurfaceContainer? = null
+    private var surface: CarMapSurface? = null
 
     override fun onCreate(owner: LifecycleOwner) {
         val carContext = installer.k0.carContext
         carContext.getCarService(AppManager::class.java).setSurfaceCallback(
             object : SurfaceCallback {
                 override fun onSurfaceAvailable(surfaceContainer: SurfaceContainer) {
-                    container = surfaceContainer
                     val mapSurface = MapSurface(carContext, surfaceContainer.surface, initializer(carContext))
                     mapSurface.surfaceChanged(surfaceContainer.width, surfaceContainer.height)
-                    installer.l0.attach(CarMapSurface(carContext, mapSurface, surfaceContainer))
+                    surface = CarMapSurface(carContext, mapSurface, surfaceContainer)
+                    installer.l0.attach(surface)
                 }
 
                 override fun onVisibleAreaChanged(visibleArea: Rect) {
@@ -41,23 +41,29 @@ class mx0(
                 }
 
                 override fun onSurfaceDestroyed(surfaceContainer: SurfaceContainer) {
-                    container = null
-                    installer.l0.attach(null)
+                    detach()
                 }
             },
         )
     }
 
     override fun onDestroy(owner: LifecycleOwner) {
-        container = null
+        detach()
+    }
+
+    /** The observers hear that the surface is gone, and its location component stops following the device. */
+    private fun detach() {
+        val old = surface ?: return
+        surface = null
         installer.l0.attach(null)
+        old.mapSurface.eventHub.updateSettings { enabled = false }
     }
 
     /** The distances from the area to each edge of the surface. */
     private fun insetsOf(area: Rect): EdgeInsets {
-        val surface = container
-        val width = surface?.width ?: area.right
-        val height = surface?.height ?: area.bottom
+        val container = surface?.surfaceContainer
+        val width = container?.width ?: area.right
+        val height = container?.height ?: area.bottom
         return EdgeInsets(
             area.top.toDouble(),
             area.left.toDouble(),
