@@ -196,4 +196,18 @@ class CarMapExperienceTest {
         drive(48.3, 11.7)
         assertEquals(b, mapSurface.mapboxMap.cameraState.center)
     }
+
+    @Test
+    fun aNewSurfaceAfterTheHostDestroysOneRedrawsTheRoute() {
+        attach()
+        experience.updateRoute(listOf(a, b))
+        val oldMap = mapSurface.mapboxMap
+        surfaceCallback().onSurfaceDestroyed(SurfaceContainer(null, 800, 480, 160))
+        drive(48.3, 11.7)
+        assertEquals(a, oldMap.cameraState.center)
+
+        surfaceCallback().onSurfaceAvailable(SurfaceContainer(Surface(SurfaceTexture(0)), 800, 480, 160))
+        val lines = (mapSurface.annotationPlugin().managers[0] as PolylineManager).features
+        assertEquals(listOf(a, b), lines.single().geometry.coordinates())
+    }
 }
