@@ -2,13 +2,16 @@ package unnamed;
 
 import java.util.Locale;
 
+import org.joda.time.DateTimeFieldType;
+import org.joda.time.DurationField;
 import org.joda.time.IllegalFieldValueException;
+import org.joda.time.field.PreciseDurationDateTimeField;
 
 /**
  * A date field that works as the day of month, day of year, week of year
  * or day of week field, depending on its type.
  */
-public final class CalendarDateField extends DateTimeFieldBase {
+public final class CalendarDateField extends PreciseDurationDateTimeField {
 
     /** Type of the day of month field */
     private static final int TYPE_DAY_OF_MONTH = 0;
@@ -27,12 +30,12 @@ public final class CalendarDateField extends DateTimeFieldBase {
     public final int fieldType;
 
     /** The chronology to use */
-    public final cm chronology;
+    public final Chronology chronology;
 
     /**
      * Types other than 0 to 2 act as the day-of-week field in every switch default.
      */
-    public CalendarDateField(cm chronology, BP durationField, int type) {
+    public CalendarDateField(Chronology chronology, DurationField durationField, int type) {
         super(analyzeFieldType(type),
                 durationField);
 
@@ -62,7 +65,7 @@ public final class CalendarDateField extends DateTimeFieldBase {
                 // Values 1 to 28 return 28 without asking the chronology; only values outside that
                 // range look up the real length of the instant's month.
                 if (value > 28 || value < 1) {
-                    cm c = chronology;
+                    Chronology c = chronology;
                     int year = c.o1(instant);
                     max = c.e1(year, c.j1(year, instant));
                 }
@@ -72,11 +75,11 @@ public final class CalendarDateField extends DateTimeFieldBase {
             case TYPE_DAY_OF_YEAR:
                 // Values 1 to 365 return 365 directly; anything else gets the real length of the
                 // instant's year, 365 or 366.
-                return value > 365 || value < 1 ? getMaximumValueForDate(instant) : 365;
+                return value > 365 || value < 1 ? getMaximumValue(instant) : 365;
             case TYPE_WEEK_OF_YEAR:
                 // Values up to 52 return 52 without a lookup; only larger values ask for the
                 // instant's real maximum.
-                return value > 52 ? getMaximumValueForDate(instant) : 52;
+                return value > 52 ? getMaximumValue(instant) : 52;
             default:
                 return super.getMaximumValueForSet(instant, value);
         }
@@ -84,7 +87,7 @@ public final class CalendarDateField extends DateTimeFieldBase {
 
     @Override
     public final int getMaximumValue() {
-        // Largest value over all years and months; getMaximumValueForDate gives the limit for one
+        // Largest value over all years and months; getMaximumValue(long) gives the limit for one
         // instant.
         switch (fieldType) {
             case TYPE_DAY_OF_MONTH:
@@ -99,30 +102,30 @@ public final class CalendarDateField extends DateTimeFieldBase {
     }
 
     @Override
-    public int getMaximumValueForDate(long instant) {
+    public int getMaximumValue(long instant) {
         switch (fieldType) {
             case TYPE_DAY_OF_MONTH: {
-                cm c = chronology;
+                Chronology c = chronology;
                 int year = c.o1(instant);
                 int month = c.j1(year, instant);
                 return c.e1(year, month);
             }
             case TYPE_DAY_OF_YEAR: {
-                cm c = chronology;
+                Chronology c = chronology;
                 return c.s1(c.o1(instant)) ? 366 : 365;
             }
             case TYPE_WEEK_OF_YEAR: {
-                cm c = chronology;
+                Chronology c = chronology;
                 int year = c.n1(instant);
                 return c.m1(year);
             }
             default:
-                return super.getMaximumValueForDate(instant);
+                return super.getMaximumValue(instant);
             }
     }
 
     @Override
-    public final BP getRangeDurationField() {
+    public final DurationField getRangeDurationField() {
         switch (fieldType) {
             case TYPE_DAY_OF_MONTH:
                 return chronology.H0;
@@ -150,14 +153,14 @@ public final class CalendarDateField extends DateTimeFieldBase {
     public final int get(long instant) {
         switch (fieldType) {
             case TYPE_DAY_OF_MONTH: {
-                cm c = chronology;
+                Chronology c = chronology;
                 int year = c.o1(instant);
                 int month = c.j1(year, instant);
                 return c.c1(year, month, instant);
             }
 
             case TYPE_DAY_OF_YEAR: {
-                cm c = chronology;
+                Chronology c = chronology;
                 int year = c.o1(instant);
                 long yearStart = c.p1(year);
                 // 86400000 milliseconds per day
@@ -165,12 +168,12 @@ public final class CalendarDateField extends DateTimeFieldBase {
             }
 
             case TYPE_WEEK_OF_YEAR: {
-                cm c = chronology;
+                Chronology c = chronology;
                 return c.l1(c.o1(instant), instant);
             }
 
             default:
-                return cm.d1(instant);
+                return Chronology.d1(instant);
         }
     }
 
@@ -178,7 +181,7 @@ public final class CalendarDateField extends DateTimeFieldBase {
     public long roundFloor(long instant) {
         switch (fieldType) {
             case TYPE_WEEK_OF_YEAR:
-                return super.roundFloor(instant + WEEK_OFFSET_MILLIS);
+                return super.roundFloor(instant + WEEK_OFFSET_MILLIS) - WEEK_OFFSET_MILLIS;
             default:
                 return super.roundFloor(instant);
             }
@@ -200,8 +203,8 @@ public final class CalendarDateField extends DateTimeFieldBase {
     public long roundHalfEven(long instant) {
         switch (fieldType) {
             case TYPE_WEEK_OF_YEAR:
-                // Same three-day shift as roundCeiling, added before rounding and removed after.
-                return super.roundHalfEven(instant + WEEK_OFFSET_MILLIS) - WEEK_OFFSET_MILLIS;
+                // The base rounding calls roundFloor and roundCeiling, which already apply the shift.
+                return super.roundHalfEven(instant);
             default:
                 return super.roundHalfEven(instant);
             }
@@ -215,7 +218,7 @@ public final class CalendarDateField extends DateTimeFieldBase {
                 // day-of-week field type.
                 Integer wday = (Integer) LocaleTextData.forLocale(locale).dayOfWeekValues.get(text);
                 if (wday == null) {
-                    throw new IllegalFieldValueException(AH.v0, text);
+                    throw new IllegalFieldValueException(DateTimeFieldType.dayOfWeek(), text);
                 }
                 return wday.intValue();
             default:
@@ -259,18 +262,18 @@ public final class CalendarDateField extends DateTimeFieldBase {
     /**
      * Unknown types get the day-of-month field type.
      */
-    private static AH analyzeFieldType(int type) {
+    private static DateTimeFieldType analyzeFieldType(int type) {
         switch (type) {
             case TYPE_DAY_OF_MONTH:
-                return AH.r0;
+                return DateTimeFieldType.dayOfMonth();
             case TYPE_DAY_OF_YEAR:
-                return AH.p0;
+                return DateTimeFieldType.dayOfYear();
             case TYPE_WEEK_OF_YEAR:
-                return AH.u0;
+                return DateTimeFieldType.weekOfWeekyear();
             case TYPE_DAY_OF_WEEK:
-                return AH.v0;
+                return DateTimeFieldType.dayOfWeek();
             default:
-                return AH.r0;
+                return DateTimeFieldType.dayOfMonth();
         }
     }
 

@@ -15,7 +15,7 @@ public final class ZoneRecord {
     }
 
     public static ZoneRecord read(DataInput dataInput) throws IOException {
-        return new ZoneRecord(new TimeZoneRule((char) dataInput.readUnsignedByte(), dataInput.readUnsignedByte(), dataInput.readByte(), dataInput.readUnsignedByte(), dataInput.readBoolean(), (int) AnimationConverters.readVarLong(dataInput)), dataInput.readUTF(), (int) AnimationConverters.readVarLong(dataInput));
+        return new ZoneRecord(new TimeZoneRule((char) dataInput.readUnsignedByte(), dataInput.readUnsignedByte(), dataInput.readByte(), dataInput.readUnsignedByte(), dataInput.readBoolean(), (int) TimeZoneRule.readVarLong(dataInput)), dataInput.readUTF(), (int) TimeZoneRule.readVarLong(dataInput));
     }
 
     public final long nextTransition(int standardOffset, int savings, long instant) {
@@ -25,22 +25,22 @@ public final class ZoneRecord {
         char mode = timeZoneRule.timeMode;
         long offset = mode != 'w' ? (mode != 's' ? 0 : standardOffset) : standardOffset + savings;
         long localInstant = instant + offset;
-        ChronologyFields chronologyFields = ChronologyRegistry.chronology;
-        long jFloor = chronologyFields.monthField.floor(month, localInstant);
-        long jFloor2 = chronologyFields.millisField.floor(0, jFloor);
+        Chronology chronologyFields = ChronologyRegistry.chronology;
+        long jFloor = chronologyFields.monthField.set(month, localInstant);
+        long jFloor2 = chronologyFields.millisField.set(0, jFloor);
         long jRoundAdjust = timeZoneRule.adjustForward(chronologyFields.millisField.add(Math.min(timeOfDay, 86399999), jFloor2), chronologyFields);
         if (timeZoneRule.dayOfWeek == 0) {
             if (jRoundAdjust <= localInstant) {
-                jRoundAdjust = timeZoneRule.adjustForward(chronologyFields.dayField.add(1, jRoundAdjust), chronologyFields);
+                jRoundAdjust = timeZoneRule.adjustForward(chronologyFields.yearField.add(1, jRoundAdjust), chronologyFields);
             }
         } else {
-            long jStandard = timeZoneRule.toStandard(jRoundAdjust, chronologyFields);
+            long jStandard = timeZoneRule.setDayOfWeek(jRoundAdjust, chronologyFields);
             if (jStandard <= localInstant) {
-                jStandard = timeZoneRule.toStandard(timeZoneRule.adjustForward(chronologyFields.monthField.floor(month, chronologyFields.dayField.add(1, jStandard)), chronologyFields), chronologyFields);
+                jStandard = timeZoneRule.setDayOfWeek(timeZoneRule.adjustForward(chronologyFields.monthField.set(month, chronologyFields.yearField.add(1, jStandard)), chronologyFields), chronologyFields);
             }
             jRoundAdjust = jStandard;
         }
-        return chronologyFields.millisField.add(timeOfDay, chronologyFields.millisField.floor(0, jRoundAdjust)) - offset;
+        return chronologyFields.millisField.add(timeOfDay, chronologyFields.millisField.set(0, jRoundAdjust)) - offset;
     }
 
     public final long previousTransition(int standardOffset, int savings, long instant) {
@@ -50,22 +50,22 @@ public final class ZoneRecord {
         char mode = timeZoneRule.timeMode;
         long offset = mode != 'w' ? (mode != 's' ? 0 : standardOffset) : standardOffset + savings;
         long localInstant = instant + offset;
-        ChronologyFields chronologyFields = ChronologyRegistry.chronology;
-        long jFloor = chronologyFields.monthField.floor(month, localInstant);
-        long jFloor2 = chronologyFields.millisField.floor(0, jFloor);
+        Chronology chronologyFields = ChronologyRegistry.chronology;
+        long jFloor = chronologyFields.monthField.set(month, localInstant);
+        long jFloor2 = chronologyFields.millisField.set(0, jFloor);
         long jRoundAdjust = timeZoneRule.adjustBackward(chronologyFields.millisField.add(timeOfDay, jFloor2), chronologyFields);
         if (timeZoneRule.dayOfWeek == 0) {
             if (jRoundAdjust >= localInstant) {
-                jRoundAdjust = timeZoneRule.adjustBackward(chronologyFields.dayField.add(-1, jRoundAdjust), chronologyFields);
+                jRoundAdjust = timeZoneRule.adjustBackward(chronologyFields.yearField.add(-1, jRoundAdjust), chronologyFields);
             }
         } else {
-            long jStandard = timeZoneRule.toStandard(jRoundAdjust, chronologyFields);
+            long jStandard = timeZoneRule.setDayOfWeek(jRoundAdjust, chronologyFields);
             if (jStandard >= localInstant) {
-                jStandard = timeZoneRule.toStandard(timeZoneRule.adjustBackward(chronologyFields.monthField.floor(month, chronologyFields.dayField.add(-1, jStandard)), chronologyFields), chronologyFields);
+                jStandard = timeZoneRule.setDayOfWeek(timeZoneRule.adjustBackward(chronologyFields.monthField.set(month, chronologyFields.yearField.add(-1, jStandard)), chronologyFields), chronologyFields);
             }
             jRoundAdjust = jStandard;
         }
-        return chronologyFields.millisField.add(timeOfDay, chronologyFields.millisField.floor(0, jRoundAdjust)) - offset;
+        return chronologyFields.millisField.add(timeOfDay, chronologyFields.millisField.set(0, jRoundAdjust)) - offset;
     }
 
     @Override // java.lang.Object

@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.joda.time.field.FieldUtils;
+
 public abstract class AbstractInstant implements ReadableInstant {
     public AbstractInstant() {
     }

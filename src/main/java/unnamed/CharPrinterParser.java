@@ -3,6 +3,9 @@ package unnamed;
 import java.io.IOException;
 import java.util.Locale;
 
+import org.joda.time.ReadablePartial;
+import org.joda.time.format.DateTimeParserBucket;
+
 /**
  * Prints and parses a character literal.
  */
@@ -23,7 +26,7 @@ public final class CharPrinterParser implements DateTimePrinter, DateTimeParser 
     public void printTo(
             final Appendable buf,
             final long value,
-            final AggregateFactory chrono,
+            final Chronology chrono,
             final int offset,
             final TimeZoneBase tzdb,
             final Locale locale) throws IOException {
@@ -31,12 +34,12 @@ public final class CharPrinterParser implements DateTimePrinter, DateTimeParser 
     }
 
     @Override
-    public void printTo(final StringBuilder buf, final PartialTime temporal, final Locale locale) throws IOException {
+    public void printTo(final StringBuilder buf, final ReadablePartial temporal, final Locale locale) throws IOException {
         buf.append(literal);
     }
 
     @Override
-    public int parseInto(final ParserBucket context, final CharSequence text, final int position) {
+    public int parseInto(final DateTimeParserBucket context, final CharSequence text, final int position) {
         int length = text.length();
         if (position >= length) {
             return ~position;

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-public final class MutableZonedDateTime extends AbstractDateTimeValue implements Cloneable {
+public final class MutableZonedDateTime extends BaseDateTime implements Cloneable {
     private static final long serialVersionUID = 2852608688135209575L;
 
     @Override
@@ -29,7 +29,7 @@ public final class MutableZonedDateTime extends AbstractDateTimeValue implements
         // drops by two hours.
         if (timeZoneBase != currentZone) {
             long millisKeepLocal = currentZone.getMillisKeepLocal(timeZoneBase, this.millis);
-            AggregateFactory factory = this.chronology.withZone(timeZoneBase);
+            Chronology factory = this.chronology.withZone(timeZoneBase);
             if (factory == null) {
                 // Falls back when withZone yields no chronology.
                 factory = ChronologyRegistry.defaultInstance();

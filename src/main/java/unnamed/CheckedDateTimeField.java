@@ -2,17 +2,19 @@ package unnamed;
 
 import java.util.Locale;
 
+import org.joda.time.DurationField;
+
 /**
  * Wraps a field so that checkLimit sees every instant passed in. Methods that return an instant
  * also check the result, labelled "resulting".
  */
 public final class CheckedDateTimeField extends DelegatingTimeField {
-    public final TimeSpanField durationField;
+    public final DurationField durationField;
     public final RangeChronology checker;
-    public final TimeSpanField rangeDurationField;
-    public final TimeSpanField leapDurationField;
+    public final DurationField rangeDurationField;
+    public final DurationField leapDurationField;
 
-    public CheckedDateTimeField(RangeChronology chronology, TimeField dateTimeField, TimeSpanField durationField, TimeSpanField durationField2, TimeSpanField durationField3) {
+    public CheckedDateTimeField(RangeChronology chronology, TimeField dateTimeField, DurationField durationField, DurationField durationField2, DurationField durationField3) {
         super(dateTimeField, dateTimeField.getType());
         this.checker = chronology;
         this.durationField = durationField;
@@ -52,7 +54,7 @@ public final class CheckedDateTimeField extends DelegatingTimeField {
     public final long getDifference(long minuendInstant, long subtrahendInstant) {
         this.checker.checkLimit(minuendInstant, null);
         long result = this.wrappedField.getDifference(minuendInstant, subtrahendInstant);
-        this.checker.checkLimit(result, "resulting");
+        this.checker.checkLimit(subtrahendInstant, null);
         return result;
     }
 
@@ -73,19 +75,19 @@ public final class CheckedDateTimeField extends DelegatingTimeField {
     }
 
     @Override
-    public final TimeSpanField getDurationField() {
+    public final DurationField getDurationField() {
         // The three duration fields are the ones given to the constructor, not those of the
         // wrapped field.
         return this.durationField;
     }
 
     @Override
-    public final TimeSpanField getRangeDurationField() {
+    public final DurationField getRangeDurationField() {
         return this.rangeDurationField;
     }
 
     @Override
-    public final TimeSpanField getLeapDurationField() {
+    public final DurationField getLeapDurationField() {
         return this.leapDurationField;
     }
 
@@ -96,10 +98,10 @@ public final class CheckedDateTimeField extends DelegatingTimeField {
     }
 
     @Override
-    public final boolean isValid(long instant) {
+    public final boolean isLeap(long instant) {
         this.checker.checkLimit(instant, null);
-        // The limit check runs before the wrapped field is asked about validity.
-        return this.wrappedField.isValid(instant);
+        // The limit check runs before the wrapped field is asked whether the value is a leap one.
+        return this.wrappedField.isLeap(instant);
     }
 
     @Override

@@ -1,0 +1,106 @@
+package unnamed;
+
+import org.joda.time.DurationField;
+import org.joda.time.chrono.ISOChronology;
+
+/**
+ * The ISO calendar system in one time zone (the chronology that callers also know as
+ * AggregateFactory and ChronologyFields; the Health Connect AggregateFactory is unrelated).
+ * The calendar arithmetic, fields and duration fields work on UTC (local) millis, as the date
+ * fields and zone rules built on them expect.
+ */
+public final class Chronology {
+    private static final org.joda.time.Chronology ISO_UTC = ISOChronology.getInstanceUTC();
+
+    private final TimeZoneBase zone;
+
+    /** Month of year, millis of day, year, day of month and day of week. */
+    public final TimeField monthField = TimeField.of(ISO_UTC.monthOfYear());
+    public final TimeField millisField = TimeField.of(ISO_UTC.millisOfDay());
+    public final TimeField yearField = TimeField.of(ISO_UTC.year());
+    public final TimeField dayOfMonthField = TimeField.of(ISO_UTC.dayOfMonth());
+    public final TimeField dayOfWeekField = TimeField.of(ISO_UTC.dayOfWeek());
+
+    /** Duration fields of weeks, weekyears, months and years. */
+    public final DurationField F0 = ISO_UTC.weeks();
+    public final DurationField G0 = ISO_UTC.weekyears();
+    public final DurationField H0 = ISO_UTC.months();
+    public final DurationField I0 = ISO_UTC.years();
+
+    /** A null zone means the default zone. */
+    public Chronology(TimeZoneBase zone) {
+        this.zone = zone == null ? TimeZoneBase.getDefault() : zone;
+    }
+
+    public TimeZoneBase getZone() {
+        return zone;
+    }
+
+    public Chronology withZone(TimeZoneBase newZone) {
+        return newZone == zone ? this : new Chronology(newZone);
+    }
+
+    /** Year of the instant. */
+    public int o1(long instant) {
+        return ISO_UTC.year().get(instant);
+    }
+
+    /** Month of year of the instant, which lies in the given year. */
+    public int j1(int year, long instant) {
+        return ISO_UTC.monthOfYear().get(instant);
+    }
+
+    /** Day of month of the instant, which lies in the given year and month. */
+    public int c1(int year, int month, long instant) {
+        return ISO_UTC.dayOfMonth().get(instant);
+    }
+
+    /** Number of days in the month of the year. */
+    public int e1(int year, int month) {
+        return ISO_UTC.dayOfMonth().getMaximumValue(ISO_UTC.getDateTimeMillis(year, month, 1, 0));
+    }
+
+    public boolean s1(int year) {
+        return ISO_UTC.year().isLeap(p1(year));
+    }
+
+    /** Millis at the start of the year. */
+    public long p1(int year) {
+        return ISO_UTC.getDateTimeMillis(year, 1, 1, 0);
+    }
+
+    /** Whether the instant falls on a leap day. */
+    public boolean r1(long instant) {
+        return ISO_UTC.dayOfMonth().isLeap(instant);
+    }
+
+    /** Week-based year of the instant. */
+    public int n1(long instant) {
+        return ISO_UTC.weekyear().get(instant);
+    }
+
+    /** Number of weeks in the week-based year. */
+    public int m1(int weekyear) {
+        return ISO_UTC.weekOfWeekyear().getMaximumValue(ISO_UTC.weekyear().set(0L, weekyear));
+    }
+
+    /** Week of the week-based year of the instant, which lies in the given year. */
+    public int l1(int year, long instant) {
+        return ISO_UTC.weekOfWeekyear().get(instant);
+    }
+
+    /** Day of week of the instant, 1 (Monday) to 7 (Sunday). */
+    public static int d1(long instant) {
+        return ISO_UTC.dayOfWeek().get(instant);
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        return obj instanceof Chronology && zone.equals(((Chronology) obj).zone);
+    }
+
+    @Override
+    public int hashCode() {
+        return zone.hashCode();
+    }
+}
