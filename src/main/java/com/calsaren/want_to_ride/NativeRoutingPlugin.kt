@@ -29,8 +29,8 @@ class NativeRoutingPlugin : FlutterPlugin, MethodChannel.MethodCallHandler {
      */
     private val scope = CoroutineScope(Dispatchers.IO + SupervisorJob())
 
-    // Using OSRM (Open Source Routing Machine)
-    private val osrmFallbackUrl = "https://router.project-osrm.org/route/v1/driving"
+    // Using OSRM (Open Source Routing Machine); the "osrm.url" system property points it at another server
+    private val osrmFallbackUrl = System.getProperty("osrm.url") ?: "https://router.project-osrm.org/route/v1/driving"
 
     override fun onAttachedToEngine(binding: FlutterPlugin.FlutterPluginBinding) {
         channel = MethodChannel(binding.binaryMessenger, "com.calsaren/routing")

@@ -1,0 +1,92 @@
+package com.calsaren.want_to_ride
+
+import android.location.Location
+import android.os.Looper
+import io.flutter.embedding.engine.FlutterEngine
+import io.flutter.embedding.engine.FlutterEngineCache
+import io.flutter.plugin.common.MethodChannel
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import osrm.OsrmServer
+
+/** The phone side as MainActivity starts it, with the Dart side played on the engine's messenger. */
+@RunWith(RobolectricTestRunner::class)
+class MainActivityTest {
+    private val server = OsrmServer(0)
+    private lateinit var engine: FlutterEngine
+
+    private val paris = mapOf("lat" to 48.8566, "lng" to 2.3522)
+    private val versailles = mapOf("lat" to 48.8049, "lng" to 2.1204)
+
+    @Before fun start() {
+        System.setProperty("osrm.url", server.baseUrl())
+        Robolectric.buildActivity(MainActivity::class.java).setup()
+        engine = FlutterEngineCache.getInstance().get("main_engine")!!
+    }
+
+    @After fun stop() {
+        server.close()
+        System.clearProperty("osrm.url")
+    }
+
+    /** Calls a method from the Dart side and waits for the reply: the value, or "ERROR:code", or "notImplemented". */
+    private fun dartCall(channel: String, method: String, arguments: Any?): Any? {
+        var reply: Any? = Unit
+        MethodChannel(engine.dartExecutor.dartSide, channel).invokeMethod(method, arguments, object : MethodChannel.Result {
+            override fun success(result: Any?) { reply = result }
+            override fun error(errorCode: String, errorMessage: String?, errorDetails: Any?) { reply = "ERROR:$errorCode" }
+            override fun notImplemented() { reply = "notImplemented" }
+        })
+        val deadline = System.currentTimeMillis() + 20000
+        while (reply == Unit && System.currentTimeMillis() < deadline) {
+            Thread.sleep(10)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        return reply
+    }
+
+    private fun route(vararg waypoints: Map<String, Double>) =
+        dartCall("com.calsaren/routing", "calculateRoute", mapOf("waypoints" to waypoints.toList())) as Map<*, *>
+
+    @Test fun startCachesEngineWithRoutingPlugin() {
+        assertTrue(engine.plugins.has(NativeRoutingPlugin::class.java))
+    }
+
+    @Test fun calculateRouteReturnsServerRoute() {
+        val route = route(paris, versailles)
+        val polyline = route["polyline"] as List<*>
+        assertEquals(3, polyline.size) // the server's route: both ends and a midpoint
+        assertEquals(mapOf("lat" to 48.8566, "lng" to 2.3522), polyline[0])
+        assertEquals(mapOf("lat" to 48.8049, "lng" to 2.1204), polyline[2])
+        val distance = route["distanceMeters"] as Double
+        assertEquals(18000.0, distance, 500.0)
+        assertEquals(distance / (50 / 3.6), route["durationSeconds"] as Double, 0.01)
+    }
+
+    @Test fun unusableServerAnswerFallsBackToDirectLine() {
+        System.setProperty("osrm.url", server.baseUrl().replace("/route/v1/driving", "/nothing"))
+        Robolectric.buildActivity(MainActivity::class.java).setup()
+        engine = FlutterEngineCache.getInstance().get("main_engine")!!
+        val route = route(paris, versailles)
+        assertEquals(listOf(paris, versailles), route["polyline"])
+        val expected = FloatArray(1)
+        Location.distanceBetween(48.8566, 2.3522, 48.8049, 2.1204, expected)
+        assertEquals(expected[0].toDouble(), route["distanceMeters"] as Double, 0.01)
+        assertEquals(expected[0] / 13.9, route["durationSeconds"] as Double, 0.01)
+    }
+
+    @Test fun routingErrors() {
+        assertEquals("ERROR:INVALID_ARGS", dartCall("com.calsaren/routing", "calculateRoute", mapOf("waypoints" to listOf(paris))))
+        assertEquals("notImplemented", dartCall("com.calsaren/routing", "optimize", null))
+        server.close()
+        val unreachable = dartCall("com.calsaren/routing", "calculateRoute", mapOf("waypoints" to listOf(paris, versailles)))
+        assertEquals("ERROR:ROUTE_ERROR", unreachable)
+    }
+}
