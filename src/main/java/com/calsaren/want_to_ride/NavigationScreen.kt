@@ -246,7 +246,7 @@ class NavigationScreen(
     // ─────────────────────────────────────────────────────
     // API publique
     // ─────────────────────────────────────────────────────
-    fun updateNavigation(data: Map<String, Any>) {
+    fun updateNavigation(data: Map<*, *>) {
         (data["instruction"] as? String)?.takeIf { it.isNotBlank() }?.let { currentInstruction = it }
         (data["distanceToNext"] as? Number)?.let { distanceToNextMeters = it.toDouble() }
         (data["remainingDistance"] as? Number)?.let { remainingDistanceMeters = it.toDouble() }

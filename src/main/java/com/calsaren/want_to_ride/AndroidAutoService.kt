@@ -54,9 +54,8 @@ class AndroidAutoService : CarAppService() {
             return methodChannelRef
         }
 
-        fun getCurrentSession(): CalsaRenSession? {
-            return sessionRef
-        }
+        val currentSession: CalsaRenSession?
+            get() = sessionRef
 
         fun getMethodChannel(): MethodChannel? {
             return methodChannelRef
@@ -217,7 +216,7 @@ class AndroidAutoService : CarAppService() {
                 "updateRides" -> {
                     val rides = arguments as? List<*>
                     if (rides != null) {
-                        ridesListScreen?.updateRides(rides)
+                        ridesListScreen?.updateRides(rides.filterIsInstance<Map<String, Any?>>())
                     }
                     result.success(null)
                 }
