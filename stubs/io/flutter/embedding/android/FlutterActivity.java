@@ -7,17 +7,10 @@ import android.os.Bundle;
 import io.flutter.embedding.engine.FlutterEngine;
 
 public class FlutterActivity extends Activity {
-    private FlutterEngine flutterEngine;
-
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        flutterEngine = new FlutterEngine(this);
-        configureFlutterEngine(flutterEngine);
-    }
-
-    public FlutterEngine getFlutterEngine() {
-        return flutterEngine;
+        configureFlutterEngine(new FlutterEngine(this));
     }
 
     public void configureFlutterEngine(FlutterEngine flutterEngine) {}

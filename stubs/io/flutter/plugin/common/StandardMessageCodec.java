@@ -17,21 +17,6 @@ public class StandardMessageCodec {
     private static final byte NULL = 0, TRUE = 1, FALSE = 2, INT = 3, LONG = 4, DOUBLE = 6, STRING = 7,
             BYTES = 8, LIST = 12, MAP = 13;
 
-    public ByteBuffer encodeMessage(Object message) {
-        if (message == null) return null;
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        writeValue(out, message);
-        return toBuffer(out);
-    }
-
-    public Object decodeMessage(ByteBuffer message) {
-        if (message == null) return null;
-        message.order(ByteOrder.LITTLE_ENDIAN);
-        Object value = readValue(message);
-        if (message.hasRemaining()) throw new IllegalArgumentException("Message corrupted");
-        return value;
-    }
-
     static ByteBuffer toBuffer(ByteArrayOutputStream out) {
         ByteBuffer buffer = ByteBuffer.allocateDirect(out.size());
         buffer.put(out.toByteArray());
