@@ -50,7 +50,8 @@ class MapboxMap {
         val x = (center.longitude() + 180) / 360 * worldSize + mapDx
         val centerY = (1 - ln(tan(PI / 4 + center.latitude() * PI / 360)) / PI) / 2 * worldSize
         val y = centerY + mapDy
-        val longitude = x / worldSize * 360 - 180
+        // The world repeats sideways, so the longitude wraps into [-180, 180).
+        val longitude = ((x / worldSize * 360) % 360 + 360) % 360 - 180
         val latitude = (2 * atan(exp(PI * (1 - 2 * y / worldSize))) - PI / 2) * 180 / PI
         return Point.fromLngLat(longitude, latitude)
     }
