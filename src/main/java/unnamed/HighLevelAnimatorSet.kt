@@ -23,7 +23,7 @@ class HighLevelAnimatorSet(owner: String?, animatorSet: AnimatorSet) :
 
     override fun cancel() {
         // Cancellation is posted to the animator thread rather than run on the caller's thread.
-        AnimationThreadController.postOnAnimatorThread(DispatchRunnable(this, 2))
+        AnimationThreadController.postOnAnimatorThread { animatorSet.cancel() }
     }
 
     override fun hashCode(): Int {

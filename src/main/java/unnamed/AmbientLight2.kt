@@ -1,9 +1,9 @@
 package unnamed
 
 /**
- * Mode is always "ambient". The id is fixed at construction.
+ * Type is always "ambient". The id is fixed at construction.
  */
 class AmbientLight2(@JvmField val lightId: String) : LightBase(), LightDescriptor {
     override fun getLightId(): String = lightId
-    override fun getMode(): String = "ambient"
+    override fun getType(): String = "ambient"
 }

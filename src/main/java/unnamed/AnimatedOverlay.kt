@@ -1,0 +1,30 @@
+package unnamed
+
+import android.animation.TypeEvaluator
+import android.animation.ValueAnimator
+
+/**
+ * Animates one value of the location puck between targets and hands each frame to
+ * [onAnimationUpdate].
+ */
+abstract class AnimatedOverlay(evaluator: TypeEvaluator<*>) {
+    @JvmField
+    var visible = true
+    @JvmField
+    var shape: OverlayShape? = null
+
+    @JvmField
+    val animator: ValueAnimator = ValueAnimator().apply {
+        setEvaluator(evaluator)
+        addUpdateListener { onAnimationUpdate(it.animatedFraction, it.animatedValue) }
+    }
+
+    fun animate(vararg targets: Any, duration: Long) {
+        animator.cancel()
+        animator.setObjectValues(*targets)
+        animator.duration = duration
+        animator.start()
+    }
+
+    abstract fun onAnimationUpdate(fraction: Float, value: Any?)
+}

@@ -1,0 +1,4 @@
+package unnamed
+
+/** Marks the ambient light's builder interface. */
+interface LightDescriptor

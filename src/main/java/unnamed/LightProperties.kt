@@ -1,0 +1,4 @@
+package unnamed
+
+/** Marks the flat light's builder interface. */
+interface LightProperties

@@ -1,0 +1,6 @@
+package unnamed
+
+/** A map plug-in that hears the map view's size. */
+interface ViewComponent {
+    fun onSizeChanged(width: Int, height: Int)
+}
