@@ -7,11 +7,15 @@ class CameraOptions private constructor(
     val center: Point?,
     val zoom: Double?,
     val bearing: Double?,
+    val pitch: Double? = null,
+    val padding: EdgeInsets? = null,
 ) {
     class Builder {
         private var center: Point? = null
         private var zoom: Double? = null
         private var bearing: Double? = null
+        private var pitch: Double? = null
+        private var padding: EdgeInsets? = null
 
         fun center(center: Point?) = apply { this.center = center }
 
@@ -19,6 +23,10 @@ class CameraOptions private constructor(
 
         fun bearing(bearing: Double?) = apply { this.bearing = bearing }
 
-        fun build() = CameraOptions(center, zoom, bearing)
+        fun pitch(pitch: Double?) = apply { this.pitch = pitch }
+
+        fun padding(padding: EdgeInsets?) = apply { this.padding = padding }
+
+        fun build() = CameraOptions(center, zoom, bearing, pitch, padding)
     }
 }

@@ -3,4 +3,10 @@ package com.mapbox.maps
 
 import com.mapbox.geojson.Point
 
-class CameraState(val center: Point, val zoom: Double, val bearing: Double)
+class CameraState(
+    val center: Point,
+    val zoom: Double,
+    val bearing: Double,
+    val pitch: Double = 0.0,
+    val padding: EdgeInsets = EdgeInsets(0.0, 0.0, 0.0, 0.0),
+)

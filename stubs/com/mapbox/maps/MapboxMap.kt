@@ -34,6 +34,8 @@ class MapboxMap {
             cameraOptions.center ?: cameraState.center,
             cameraOptions.zoom ?: cameraState.zoom,
             cameraOptions.bearing ?: cameraState.bearing,
+            cameraOptions.pitch ?: cameraState.pitch,
+            cameraOptions.padding ?: cameraState.padding,
         )
     }
 

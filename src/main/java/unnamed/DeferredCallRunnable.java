@@ -22,10 +22,10 @@ public final class DeferredCallRunnable implements Runnable {
       // Any nonzero kind goes to the render thread, so target must be the type matching kind.
       switch(this.kind) {
       case 0:
-         MapController.c((MapController)this.target, this.first, this.second);
+         ((MapController)this.target).onSizeChanged(this.first, this.second);
          break;
       default:
-         MapboxRenderThread.j((MapboxRenderThread)this.target, this.first, this.second);
+         ((MapboxRenderThread)this.target).onSurfaceSizeChanged(this.first, this.second);
       }
 
    }

@@ -2,7 +2,7 @@ package unnamed
 
 import java.util.Objects
 
-class ViewportStatus(@JvmField val state: ViewportState) : Utf8Validation() {
+class ViewportStatus(@JvmField val state: ViewportState) : TransitionStatus() {
     override fun toString(): String {
         return "ViewportStatus#State(state=$state)"
     }

@@ -25,6 +25,14 @@ class TransitionManager : TransitionHost {
   private lateinit var defaultTransition: TimedTransition
   private var delegateProvider: DelegateProvider? = null
 
+  fun addStatusObserver(listener: StateChangeListener) {
+    listeners.add(listener)
+  }
+
+  fun removeStatusObserver(listener: StateChangeListener) {
+    listeners.remove(listener)
+  }
+
   override fun attach(delegateProvider: DelegateProvider) {
     this.delegateProvider = delegateProvider
     this.cameraPlugin = (delegateProvider.mapController as MapController).createCameraPlugin()
@@ -40,14 +48,14 @@ class TransitionManager : TransitionHost {
     (cameraPlugin as CameraPluginImpl).listeners.remove(listener)
   }
 
-  fun transitionTo(targetState: Lv1, transition: Transition?, callback: TransitionCallback) {
+  fun transitionTo(targetState: ViewportState, transition: Transition?, callback: TransitionCallback) {
     TransitionMetrics.transitions.increment()
 
     // Asking for the state already reached finishes with true. Asking for the target already in
     // progress finishes with false and leaves that transition running.
     when (state) {
-      is Ov1 -> {
-        if ((state as Ov1).state === targetState) {
+      is ViewportStatus -> {
+        if ((state as ViewportStatus).state === targetState) {
           callback.finish(true)
           return
         }

@@ -1,0 +1,4 @@
+package unnamed
+
+/** Registered by a viewport host on the camera plugin it animates through. */
+class PluginListener(@JvmField val host: TransitionHost)

@@ -1,0 +1,15 @@
+// Stand-in for Mapbox bindgen's Expected (not served): either an error or a value.
+package com.mapbox.bindgen
+
+class Expected<E, V> private constructor(val error: E?, val value: V?) {
+    val isError: Boolean
+        get() = error != null
+
+    companion object {
+        @JvmStatic
+        fun <E, V> error(error: E): Expected<E, V> = Expected(error, null)
+
+        @JvmStatic
+        fun <E, V> value(value: V): Expected<E, V> = Expected(null, value)
+    }
+}
