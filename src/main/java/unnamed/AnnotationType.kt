@@ -4,4 +4,5 @@ package unnamed
 enum class AnnotationType {
     PointAnnotation,
     PolylineAnnotation,
+    Circle,
 }

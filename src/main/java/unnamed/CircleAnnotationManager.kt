@@ -4,18 +4,18 @@ import com.mapbox.maps.plugin.InvalidPluginConfigurationException
 import java.util.concurrent.atomic.AtomicLong
 
 /**
- * Circle annotation manager for [CircleAnnotation2].
+ * Circle annotation manager for [CircleAnnotation].
  */
 class CircleAnnotationManager @Throws(InvalidPluginConfigurationException::class) internal constructor(
     delegateProvider: DelegateProvider,
     pluginConfig: PluginConfig
-) : AnnotationManager<CircleAnnotation2>(
+) : AnnotationManager<CircleAnnotation>(
     delegateProvider = delegateProvider,
     pluginConfig = pluginConfig,
     id = idCounter.incrementAndGet(),
     sourceIdPrefix = "circleAnnotation",
     type = AnnotationType.Circle
-), AnnotationSource<CircleAnnotation2> {
+), AnnotationSource<CircleAnnotation> {
     /**
      * Shared by every manager instance; being atomic, concurrent constructions still get distinct
      * ids, starting at 1 because incrementAndGet runs before the first read.
@@ -24,8 +24,8 @@ class CircleAnnotationManager @Throws(InvalidPluginConfigurationException::class
         private val idCounter: AtomicLong = AtomicLong(0)
     }
 
-    private val featureList = ArrayList<CircleAnnotation2>()
-    private val addedFeatureList = ArrayList<CircleAnnotation2>()
+    private val featureList = ArrayList<CircleAnnotation>()
+    private val addedFeatureList = ArrayList<CircleAnnotation>()
     override val typeName: String
         get() = "CircleAnnotation"
 
@@ -50,12 +50,12 @@ class CircleAnnotationManager @Throws(InvalidPluginConfigurationException::class
      * Returns the backing list itself rather than a copy, so changes made through it change this
      * manager's state.
      */
-    override val addedFeatures: ArrayList<CircleAnnotation2>
+    override val addedFeatures: ArrayList<CircleAnnotation>
         get() = addedFeatureList
     /**
      * Same instance as featureList, not a copy.
      */
-    override val features: ArrayList<CircleAnnotation2>
+    override val features: ArrayList<CircleAnnotation>
         get() = featureList
 
     /**

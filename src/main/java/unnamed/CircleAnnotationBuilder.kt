@@ -8,7 +8,7 @@ import com.mapbox.maps.MapboxAnnotationException
 class CircleAnnotationBuilder : AnnotationBuilder {
   override fun build(
     id: String,
-    annotationManager: AnnotationManager,
+    annotationManager: AnnotationManager<*>,
   ): MapFeature {
     // Geometry is the only required field; every style field left null is simply not written.
     if (geometry == null) {
@@ -30,7 +30,7 @@ class CircleAnnotationBuilder : AnnotationBuilder {
     // The non-null assertion relies on the null check at the top of build.
     return CircleAnnotation(id, annotationManager, properties, geometry!!).apply {
       isVisible = this@CircleAnnotationBuilder.draggable
-      this.setCustomData(this@CircleAnnotationBuilder.data)
+      this@CircleAnnotationBuilder.data?.let { this.setCustomData(it) }
     }
   }
 
