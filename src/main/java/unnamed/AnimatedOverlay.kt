@@ -7,7 +7,7 @@ import android.animation.ValueAnimator
  * Animates one value of the location puck between targets and hands each frame to
  * [onAnimationUpdate].
  */
-abstract class AnimatedOverlay(evaluator: TypeEvaluator<*>) {
+abstract class AnimatedOverlay(private val evaluator: TypeEvaluator<*>) {
     @JvmField
     var visible = true
     @JvmField
@@ -15,13 +15,13 @@ abstract class AnimatedOverlay(evaluator: TypeEvaluator<*>) {
 
     @JvmField
     val animator: ValueAnimator = ValueAnimator().apply {
-        setEvaluator(evaluator)
         addUpdateListener { onAnimationUpdate(it.animatedFraction, it.animatedValue) }
     }
 
     fun animate(vararg targets: Any, duration: Long) {
         animator.cancel()
         animator.setObjectValues(*targets)
+        animator.setEvaluator(evaluator)
         animator.duration = duration
         animator.start()
     }

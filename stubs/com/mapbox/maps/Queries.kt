@@ -1,0 +1,25 @@
+// Stand-ins for the Mapbox Maps SDK's feature-query options and callbacks (not served).
+package com.mapbox.maps
+
+import com.mapbox.bindgen.Expected
+import com.mapbox.geojson.Feature
+
+class SourceQueryOptions(val sourceLayerIds: List<String>?)
+
+class RenderedQueryOptions(val layerIds: List<String>?)
+
+class RenderedRasterQueryOptions(val layerIds: List<String>?)
+
+class RenderedQueryGeometry(val screenCoordinate: ScreenCoordinate)
+
+fun interface QuerySourceFeaturesCallback {
+    fun run(features: Expected<String, List<Feature>>)
+}
+
+fun interface QueryRenderedFeaturesCallback {
+    fun run(features: Expected<String, List<Feature>>)
+}
+
+fun interface QueryRenderedRasterValuesCallback {
+    fun run(values: Expected<String, Map<String, Double>>)
+}
