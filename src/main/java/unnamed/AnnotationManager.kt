@@ -32,8 +32,10 @@ abstract class AnnotationManager<T>(
     /** Shows the annotation's changed fields; an annotation of another manager is ignored. */
     fun update(annotation: T) {
         val index = features.indexOf(annotation)
-        if (index >= 0) features[index] = annotation
-        if (index >= 0) useProperties(annotation)
+        if (index >= 0) {
+            features[index] = annotation
+            useProperties(annotation)
+        }
     }
 
     /** Builds the annotation from [option] and shows it; the properties it sets become data-driven. */

@@ -7,8 +7,8 @@ import com.mapbox.maps.Image
 import com.mapbox.maps.MapController
 import com.mapbox.maps.MapboxMap
 import com.mapbox.maps.MapboxStyleException
-import com.mapbox.maps.MapboxStyleManager
 import com.mapbox.maps.ScreenCoordinate
+import com.mapbox.maps.Style
 import com.mapbox.maps.renderer.MapboxRenderThread
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -49,7 +49,7 @@ class MapPluginTest {
 
     @Test
     fun styleImagesAreAddedOrRefused() {
-        val style = MapboxStyleManager()
+        val style = Style(Style.STANDARD)
         val pixels = Image(2, 2, ByteArray(16))
         StyleImageAdder(ContentScope2("speed", pixels).apply { pixelRatio = 2f }).addToStyle(style)
         assertSame(pixels, style.getStyleImage("speed"))
