@@ -2,23 +2,27 @@ package unnamed
 
 import android.os.Bundle
 import java.util.Arrays
+import kotlinx.serialization.DeserializationStrategy
+import kotlinx.serialization.descriptors.StructureKind
+import kotlinx.serialization.encoding.AbstractDecoder
+import kotlinx.serialization.encoding.CompositeDecoder
+import kotlinx.serialization.modules.SerializersModule
 
 /**
  * Each primitive decode reads the key that decodeElementIndex last stored in currentKey.
  */
 class BundleDecoder(@JvmField val source: Bundle,
-                    @JvmField val config: BundleConfig) : HashUtils() {
+                    @JvmField val config: BundleConfig) : AbstractDecoder() {
 
     @JvmField var elementIndex = 0
     @JvmField var currentKey = ""
-    @JvmField val module: SerializerRegistry = config.module
+    @JvmField val module: SerializersModule = config.module
 
-    override fun getSerializersModule(): SerializerRegistry {
-        return module
-    }
+    override val serializersModule: SerializersModule
+        get() = module
 
     override fun decodeEnum(enumDescriptor: SerialDescriptorRef): Int {
-        return ComposeUtils.readInt(source, currentKey)
+        return BundleReads.readInt(source, currentKey)
     }
 
     override fun decodeNotNullMark(): Boolean {
@@ -28,19 +32,19 @@ class BundleDecoder(@JvmField val source: Bundle,
     }
 
     override fun decodeByte(): Byte {
-        return ComposeUtils.readInt(source, currentKey).toByte()
+        return BundleReads.readInt(source, currentKey).toByte()
     }
 
-    override fun beginStructure(descriptor: SerialDescriptorRef): StructureDecoder {
+    override fun beginStructure(descriptor: SerialDescriptorRef): CompositeDecoder {
         // Before any element is indexed, currentKey keeps its initial value, so the root structure
         // reads this bundle. Nested structures read the child bundle under the current key.
         return if (currentKey == "")
             this
         else
-            BundleDecoder(ComposeUtils.readBundle(source, currentKey), config)
+            BundleDecoder(BundleReads.readBundle(source, currentKey), config)
     }
 
-    override fun decodeInt(): Int = ComposeUtils.readInt(source, currentKey)
+    override fun decodeInt(): Int = BundleReads.readInt(source, currentKey)
 
     override fun decodeLong(): Long {
         // Bundle returns the default both for an absent key and for a wrong type. A second read
@@ -55,7 +59,7 @@ class BundleDecoder(@JvmField val source: Bundle,
         }
     }
 
-    override fun decodeShort(): Short = ComposeUtils.readInt(source, currentKey).toShort()
+    override fun decodeShort(): Short = BundleReads.readInt(source, currentKey).toShort()
 
     override fun decodeFloat(): Float {
         val value = source.getFloat(currentKey, Float.MIN_VALUE)
@@ -101,10 +105,10 @@ class BundleDecoder(@JvmField val source: Bundle,
     override fun decodeElementIndex(descriptor: SerialDescriptorRef): Int {
         // Lists and maps take their element count from the bundle's entries, not from the
         // descriptor.
-        val count = if (descriptor.kind == SerialKind2.listKind || descriptor.kind == SerialKind2.mapKind) {
+        val count = if (descriptor.kind == StructureKind.LIST || descriptor.kind == StructureKind.MAP) {
             source.size()
         } else {
-            descriptor.elementsCount()
+            descriptor.elementsCount
         }
 
         // Пропускаем необязательные элементы, которых нет в Bundle
@@ -128,30 +132,30 @@ class BundleDecoder(@JvmField val source: Bundle,
         }
     }
 
-    override fun <T> decodeSerializableValue(deserializationStrategy: ValueDeserializer<T>): T {
+    override fun <T> decodeSerializableValue(deserializationStrategy: DeserializationStrategy<T>): T {
         // Special serializers are matched by descriptor before any generic decoding.
         val baseResult = when (deserializationStrategy.descriptor) {
-            SerializerDescriptors.statsEvent -> StatsEventListener.decode(this)
-            SerializerDescriptors.parcelable -> ParcelableSerializerObject.instance.decode(this)
-            SerializerDescriptors.enumValue -> EnumBundleSerializer.instance.decode(this)
-            SerializerDescriptors.serializable -> SerializableDecoder.decode(this)
+            SerializerDescriptors.charSequenceDescriptor -> CharSequenceSerializerObject.deserialize(this)
+            SerializerDescriptors.parcelableDescriptor -> ParcelableSerializerObject.deserialize(this)
+            SerializerDescriptors.serializableDescriptor -> EnumBundleSerializer.decode(this)
+            SerializerDescriptors.binderDescriptor -> SerializableDecoder.decode(this)
 
-            SerializerDescriptors.typeAdapter, SerializerDescriptors.nullableTypeAdapter -> TypeBundleAdapter.decode(this)
+            SerializerDescriptors.charSequenceSerializer, SerializerDescriptors.nullableCharSequenceSerializer -> TypeBundleAdapter.decode(this)
 
-            SerializerDescriptors.string, SerializerDescriptors.nullableString -> StringBundleDeserializer.instance.deserialize(this)
+            SerializerDescriptors.charSequenceNullableSerializer, SerializerDescriptors.nullableCharSequenceNullableSerializer -> StringBundleDeserializer.deserialize(this)
 
-            SerializerDescriptors.typedParcelableArray -> {
+            SerializerDescriptors.parcelableSerializer -> {
                 val parcelables = ParcelableArrayReader.read(this)
                 @Suppress("UNCHECKED_CAST")
                 val componentType = (deserializationStrategy.deserialize(ClassRef.probeDecoder)!!)::class.java as Class<out Array<Any?>>
                 Arrays.copyOf(parcelables, parcelables.size, componentType)
             }
-            SerializerDescriptors.parcelableArray -> ParcelableArrayReader.read(this)
+            SerializerDescriptors.nullableParcelableSerializer -> ParcelableArrayReader.read(this)
 
-            SerializerDescriptors.map, SerializerDescriptors.nullableMap -> MapBundleSerializer.instance.deserialize(this)
+            SerializerDescriptors.parcelableNullableSerializer, SerializerDescriptors.nullableParcelableNullableSerializer -> MapBundleSerializer.deserialize(this)
 
-            SerializerDescriptors.list, SerializerDescriptors.nullableList, SerializerDescriptors.mutableList ->
-                ListBundleSerializer.instance.deserialize(this)
+            SerializerDescriptors.parcelableListDescriptor, SerializerDescriptors.parcelableCollectionDescriptor, SerializerDescriptors.nullableParcelableListDescriptor ->
+                ListBundleSerializer.deserialize(this)
 
             else -> null
         }

@@ -3,6 +3,9 @@ package unnamed
 import android.os.IBinder
 import android.os.Parcelable
 import java.io.Serializable
+import kotlinx.serialization.builtins.ArraySerializer
+import kotlinx.serialization.builtins.ListSerializer
+import kotlinx.serialization.builtins.nullable
 
 /**
  * All descriptors are built once, when this object is first accessed.
@@ -21,22 +24,22 @@ internal object SerializerDescriptors {
      * These descriptors are array-backed. The "nullable" variants use ClassSerializer for the
      * elements instead of the dedicated serializer object.
      */
-    val parcelableSerializer = arraySerializer(Parcelable::class, ParcelableSerializerObject).descriptor
+    val parcelableSerializer = ArraySerializer(Parcelable::class, ParcelableSerializerObject).descriptor
     val nullableParcelableSerializer =
-        arraySerializer(Parcelable::class, ClassSerializer(Parcelable::class)).descriptor
+        ArraySerializer(Parcelable::class, ClassSerializer(Parcelable::class)).descriptor
     /**
      * These are the list-backed counterparts of the array descriptors above.
      */
-    val parcelableNullableSerializer = listSerializer(ParcelableSerializerObject).descriptor
+    val parcelableNullableSerializer = ListSerializer(ParcelableSerializerObject).descriptor
     val nullableParcelableNullableSerializer =
-        listSerializer(ClassSerializer(Parcelable::class)).descriptor
+        ListSerializer(ClassSerializer(Parcelable::class)).descriptor
 
-    val charSequenceSerializer = arraySerializer(CharSequence::class, CharSequenceSerializerObject).descriptor
+    val charSequenceSerializer = ArraySerializer(CharSequence::class, CharSequenceSerializerObject).descriptor
     val nullableCharSequenceSerializer =
-        arraySerializer(CharSequence::class, ClassSerializer(CharSequence::class)).descriptor
-    val charSequenceNullableSerializer = listSerializer(CharSequenceSerializerObject).descriptor
+        ArraySerializer(CharSequence::class, ClassSerializer(CharSequence::class)).descriptor
+    val charSequenceNullableSerializer = ListSerializer(CharSequenceSerializerObject).descriptor
     val nullableCharSequenceNullableSerializer =
-        listSerializer(ClassSerializer(CharSequence::class)).descriptor
+        ListSerializer(ClassSerializer(CharSequence::class)).descriptor
 
     val parcelableListDescriptor =
         ElementList.serializer(
@@ -45,5 +48,5 @@ internal object SerializerDescriptors {
     val parcelableCollectionDescriptor =
         ElementList.serializer(ClassSerializer(Parcelable::class)).descriptor
     val nullableParcelableListDescriptor =
-        ElementList.serializer(nullableSerializer(ClassSerializer(Parcelable::class))).descriptor
+        ElementList.serializer(ClassSerializer(Parcelable::class).nullable).descriptor
 }

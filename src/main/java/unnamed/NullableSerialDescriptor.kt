@@ -1,5 +1,8 @@
 package unnamed
 
+import kotlinx.serialization.descriptors.SerialDescriptor
+
+@OptIn(kotlinx.serialization.SealedSerializationApi::class)
 class NullableSerialDescriptor(val original: SerialDescriptor) : SerialDescriptor by original, CachedNames {
     /**
      * The trailing '?' keeps this name distinct from the non-nullable original's name.

@@ -1,0 +1,7 @@
+package unnamed
+
+object SerializerDefaults {
+    /** The type-parameter serializers of a class that has none. */
+    @JvmField
+    val defaultSerializers: Array<ClassSerializer2<*>> = emptyArray()
+}
