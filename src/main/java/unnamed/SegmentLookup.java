@@ -13,14 +13,14 @@ public abstract class SegmentLookup {
       Segment current = start;
       // A removed segment is skipped even when its id is already high enough.
       while (current.id < id || current.isRemoved()) {
-         AtomicReferenceFieldUpdater nextUpdater = LinkedNode.NEXT_UPDATER;
+         AtomicReferenceFieldUpdater nextUpdater = Segment.NEXT_UPDATER;
          Object next = nextUpdater.get(current);
          NamedToken closed = SegmentLookup.closedMarker;
          if (next == closed) {
             return closed;
          }
 
-         Segment following = (Segment)(LinkedNode)next;
+         Segment following = (Segment)next;
          if (following == null) {
             // A new segment takes the next id, so ids along the chain rise by one.
             following = (Segment)createNext.invoke(current.id + 1L, current);

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
+
 // Runs the task on the runner, then disposes the handle if there is one.
 internal fun runAndDispose(
     runner: TaskRunner,

@@ -1,0 +1,4 @@
+package unnamed
+
+/** A unit of work that a [TaskRunner] runs. */
+typealias Task = Runnable

@@ -1,0 +1,6 @@
+package unnamed
+
+/** Runs tasks. */
+interface TaskRunner {
+    fun run(task: Task)
+}

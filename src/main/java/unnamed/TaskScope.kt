@@ -1,0 +1,4 @@
+package unnamed
+
+/** The files' name for kotlinx.coroutines' CoroutineScope. */
+typealias TaskScope = kotlinx.coroutines.CoroutineScope
