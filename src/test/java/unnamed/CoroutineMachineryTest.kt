@@ -3,7 +3,15 @@ package unnamed
 import java.util.concurrent.CancellationException
 import java.util.concurrent.atomic.AtomicInteger
 import kotlin.jvm.internal.Ref
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.CompletableDeferred
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.asContextElement
+import kotlinx.coroutines.channels.BufferOverflow
+import kotlinx.coroutines.flow.buffer
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.DisposableHandle
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.Channel
@@ -16,6 +24,7 @@ import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
@@ -116,5 +125,32 @@ class CoroutineMachineryTest {
             }
         })(this)
         assertEquals(listOf("task", "dispose", "drain", "perform null"), calls)
+    }
+
+    @Test
+    fun channelFlowEmitsTheUpstreamAndKeepsItWhenFused() = runBlocking {
+        val channelFlow = FlowCollectingChannelFlow(Channel.BUFFERED, BufferOverflow.SUSPEND, flowOf(1, 2, 3), EmptyCoroutineContext)
+        assertEquals(listOf<Any?>(1, 2, 3), channelFlow.toList())
+        // Fusing with buffer and flowOn goes through copy, which keeps the upstream.
+        assertEquals(listOf<Any?>(1, 2, 3), channelFlow.buffer(1).flowOn(Dispatchers.Default).toList())
+    }
+
+    @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+    @Test
+    fun resumeTaskInstallsTheThreadContextAndDeliversFailures() {
+        val local = ThreadLocal<String>()
+        val seen = mutableListOf<Any?>()
+        val target = object : Continuation<Any?> {
+            override val context = local.asContextElement("ride")
+            override fun resumeWith(result: Result<Any?>) {
+                seen += local.get()
+                seen += result.getOrElse { it }
+            }
+        }
+        resumeTask(DispatchableTask(CompletedResult("value")), ContextContinuation(target), true)
+        assertNull(local.get())
+        val failure = IllegalStateException()
+        resumeTask(DispatchableTask(kotlinx.coroutines.CompletedExceptionally(failure, false)), target, false)
+        assertEquals(listOf<Any?>("ride", "value", null, failure), seen)
     }
 }
