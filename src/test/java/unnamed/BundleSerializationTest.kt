@@ -1,6 +1,7 @@
 package unnamed
 
 import android.os.Bundle
+import kotlin.reflect.typeOf
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.modules.EmptySerializersModule
 import org.junit.Assert.assertEquals
@@ -68,5 +69,7 @@ class BundleSerializationTest {
         assertEquals("kotlin.Float?", nullable.serialName)
         assertTrue(nullable.isNullable)
         assertEquals(NullableSerialDescriptor(FloatSerializer.descriptor), nullable)
+        // The serializer lookup takes the class of the first type argument.
+        assertEquals(List::class, KTypeClassifierGetter(listOf(typeOf<List<String>>()), 0).invoke())
     }
 }
