@@ -1,7 +1,9 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package unnamed
 
 /** Lazily yields an entry for every occupied slot of the backing map. */
-fun MapEntries.occupiedSlotSequence(): Sequence<MapEntry> = sequence {
+fun MapEntries.occupiedSlotSequence(): Sequence<KeyValueEntry> = sequence {
     val metadata = map.metadata
     // With fewer than two metadata words nothing is scanned.
     val lastIndex = metadata.size - 2
@@ -20,7 +22,7 @@ fun MapEntries.occupiedSlotSequence(): Sequence<MapEntry> = sequence {
                 if ((slot and 0xffL) < 128L) {
                     // For example, word 2, byte 3 gives index 19.
                     val index = (i shl 3) + j
-                    yield(MapEntry(map.keys[index], map.values[index], 1))
+                    yield(KeyValueEntry(map.keys[index], map.values[index]))
                 }
                 slot = slot shr 8
             }
