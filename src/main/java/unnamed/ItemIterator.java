@@ -7,9 +7,9 @@ import java.util.function.Consumer;
  */
 public final class ItemIterator extends IndexIterator implements ObjectIterator {
     public MapEntry current;
-    public final OpenHashMap source;
+    public final IntObjectHashMap source;
 
-    public ItemIterator(OpenHashMap source) {
+    public ItemIterator(IntObjectHashMap source) {
         super(source);
         this.source = source;
     }

@@ -6,19 +6,19 @@ import java.util.function.Consumer;
  * Iterator whose items are entries bound to the owning map by index. It remembers the last entry
  * it handed out so that remove() can detach it.
  */
-public final class NodeIterator extends MapIterator implements ConsumingIterator {
-    public IndexedEntry lastNode;
-    public final IndexedMap owner;
+public final class NodeIterator extends IndexIterator implements ObjectIterator {
+    public MapEntry lastNode;
+    public final IntObjectHashMap owner;
 
-    public NodeIterator(IndexedMap map) {
+    public NodeIterator(IntObjectHashMap map) {
         super(map);
         this.owner = map;
     }
 
     @Override
-    public final void acceptEntry(int i, Object obj) {
-        IndexedMap map = this.owner;
-        IndexedEntry entry = new IndexedEntry(map, i, 1);
+    public final void acceptAt(int i, Object obj) {
+        IntObjectHashMap map = this.owner;
+        MapEntry entry = new MapEntry(map, i);
         this.lastNode = entry;
         ((Consumer<Object>) (Consumer) obj).accept(entry);
     }
@@ -33,8 +33,8 @@ public final class NodeIterator extends MapIterator implements ConsumingIterator
     @Override
     public final Object next() {
         int index = nextIndex();
-        IndexedMap map = this.owner;
-        IndexedEntry entry = new IndexedEntry(map, index, 1);
+        IntObjectHashMap map = this.owner;
+        MapEntry entry = new MapEntry(map, index);
         this.lastNode = entry;
         return entry;
     }

@@ -13,7 +13,7 @@ import java.util.Set;
  * key lives in the extra slot at index capacity, flagged by hasZeroKey. Both arrays are therefore
  * capacity + 1 long.
  */
-public final class IntObjectHashMap extends AbstractIntMap implements Cloneable {
+public final class IntObjectHashMap extends AbstractInt2ObjectMap implements Cloneable {
    private static final long serialVersionUID = 0L;
    public final transient int minCapacity;
    public int size;
@@ -62,7 +62,7 @@ public final class IntObjectHashMap extends AbstractIntMap implements Cloneable 
       Object[] value = this.values;
       // Writes exactly size key/value pairs in iterator order. readObject reads back the same
       // count.
-      IndexIterator i = new HashMapIterator(this);
+      IndexIterator i = new ItemIterator(this);
       s.defaultWriteObject();
 
       int i1 = this.size;
