@@ -34,7 +34,7 @@ class IntObjectHashMapTest {
 
     @Test
     fun removalShrinksAndIteratorRemovalKeepsEveryOtherEntry() {
-        val map = IntObjectHashMap()
+        var map = IntObjectHashMap()
         val value = Any()
         for (k in 0 until 1000) map.put(k, value)
         val big = map.capacity
@@ -42,8 +42,10 @@ class IntObjectHashMapTest {
         assertTrue(map.capacity < big)
         for (k in 0 until 10) assertSame(value, map.get(k))
 
-        // Removing through the entry iterator closes gaps, possibly around the table's end, without losing entries.
-        for (k in 0 until 3000) map.put(k * 7919, k)
+        // Removing through the entry iterator closes gaps; here the chain of keys homed at the top slot wraps round to slots 0 and 1.
+        map = IntObjectHashMap()
+        assertEquals(32, map.capacity)
+        for (k in (1..100_000).filter { it % 2 == 0 && HashUtils.mix(it) and 31 == 31 }.take(3) + (1..9)) map.put(k, k)
         val seen = mutableSetOf<Int>()
         val it = map.entries.iterator()
         while (it.hasNext()) {
