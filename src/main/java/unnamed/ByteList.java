@@ -101,7 +101,7 @@ public interface ByteList extends List, Comparable, ByteCollection {
       while (li.hasNext()) {
          byte b = li.nextByte();
          // Writes each result back in place through the iterator. The operator must return a Byte.
-         li.setByte(((Byte)adapter.operator.apply(b)).byteValue());
+         li.set(((Byte)adapter.operator.apply(b)).byteValue());
       }
    }
 }

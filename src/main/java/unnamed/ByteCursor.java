@@ -22,11 +22,11 @@ public final class ByteCursor implements ByteListIterator, ByteBidirectionalIter
 
         switch (kind) {
             case 0: {
-                source.set(lastReturnedIndex, value);
+                source.setByte(lastReturnedIndex, value);
                 break;
             }
             default: {
-                ((ByteArraySubList) source).set(lastReturnedIndex, value);
+                ((ByteArraySubList) source).setByte(lastReturnedIndex, value);
             }
         }
     }
@@ -56,11 +56,11 @@ public final class ByteCursor implements ByteListIterator, ByteBidirectionalIter
 
         switch (kind) {
             case 0: {
-                source.add(current, value);
+                source.insertByte(current, value);
                 break;
             }
             default: {
-                ((ByteArraySubList) source).add(current, value);
+                ((ByteArraySubList) source).insertByte(current, value);
             }
         }
         this.lastReturned = -1;

@@ -3,14 +3,14 @@ package unnamed;
 import java.util.NoSuchElementException;
 
 /**
- * Limits the delegate to positions from range.start up to, but not including, range.end. set, add
+ * Limits the delegate to positions from range.from up to, but not including, range.to. set, add
  * and remove pass straight through with no bound check.
  */
-public final class BoundedByteIterator implements BidirectionalByteIterator {
-    public final ByteSlice range;
-    public final BidirectionalByteIterator delegate;
+public final class BoundedByteIterator implements ByteListIterator {
+    public final ByteSubList range;
+    public final ByteListIterator delegate;
 
-    public BoundedByteIterator(final ByteSlice range, final BidirectionalByteIterator delegate) {
+    public BoundedByteIterator(final ByteSubList range, final ByteListIterator delegate) {
         this.range = range;
         this.delegate = delegate;
     }
@@ -22,12 +22,12 @@ public final class BoundedByteIterator implements BidirectionalByteIterator {
 
     @Override
     public final boolean hasNext() {
-        return this.delegate.nextIndex() < this.range.end;
+        return this.delegate.nextIndex() < this.range.to;
     }
 
     @Override
     public final boolean hasPrevious() {
-        return this.delegate.previousIndex() >= this.range.start;
+        return this.delegate.previousIndex() >= this.range.from;
     }
 
     @Override
@@ -45,13 +45,13 @@ public final class BoundedByteIterator implements BidirectionalByteIterator {
 
     @Override
     public final int nextIndex() {
-        // Indices are relative to range.start: a start of 4 with a delegate index of 6 gives 2.
-        return this.delegate.nextIndex() - this.range.start;
+        // Indices are relative to range.from: a start of 4 with a delegate index of 6 gives 2.
+        return this.delegate.nextIndex() - this.range.from;
     }
 
     @Override
     public final int previousIndex() {
-        return this.delegate.previousIndex() - this.range.start;
+        return this.delegate.previousIndex() - this.range.from;
     }
 
     @Override

@@ -12,11 +12,11 @@ import java.util.RandomAccess;
 public abstract class AbstractByteList extends ByteCollectionBase implements ByteList {
 
     @Override
-    public boolean addAll(int index, Collection<? extends Byte> c) {
-        // A ByteContainer takes the bulk insertBytes path; the index check below is skipped for
+    public boolean addAll(int index, Collection c) {
+        // A ByteCollection takes the bulk insertBytes path; the index check below is skipped for
         // it.
-        if (c instanceof ByteContainer) {
-            return insertBytes(index, (ByteContainer) c);
+        if (c instanceof ByteCollection) {
+            return insertBytes(index, (ByteCollection) c);
         }
 
         // index may equal size(), which appends.
@@ -35,7 +35,7 @@ public abstract class AbstractByteList extends ByteCollectionBase implements Byt
     }
 
     @Override
-    public ByteCursor byteIterator() {
+    public ByteListIterator byteIterator() {
         return listIterator(0);
     }
 
@@ -60,7 +60,7 @@ public abstract class AbstractByteList extends ByteCollectionBase implements Byt
     public AbstractByteList() {}
 
     @Override
-    public final boolean addAllBytes(ByteContainer elements) {
+    public final boolean addAllBytes(ByteCollection elements) {
         return insertBytes(size(), elements);
     }
 
@@ -85,8 +85,8 @@ public abstract class AbstractByteList extends ByteCollectionBase implements Byt
                     // ByteList operands are compared as primitive bytes; other Lists are compared
                     // element by element with equals, so a non-Byte element makes them unequal.
                     if (toCompare instanceof ByteList) {
-                        ByteCursor e = listIterator(0);
-                        ByteCursor c = ((AbstractByteList) toCompare).listIterator(0);
+                        ByteListIterator e = listIterator(0);
+                        ByteListIterator c = ((AbstractByteList) toCompare).listIterator(0);
                         for (int i = size; i-- != 0; ) {
                             if (e.nextByte() != c.nextByte()) {
                                 return false;
@@ -109,11 +109,11 @@ public abstract class AbstractByteList extends ByteCollectionBase implements Byt
         return true;
     }
 
-    public abstract boolean insertBytes(int index, ByteContainer elements);
+    public abstract boolean insertBytes(int index, ByteCollection elements);
 
     @Override
     public final int hashCode() {
-        ByteCursor iterator = listIterator(0);
+        ByteListIterator iterator = listIterator(0);
         int c;
         int h = 1;
         // Same formula as java.util.List.hashCode, because Byte.hashCode is the byte value. For
@@ -132,8 +132,8 @@ public abstract class AbstractByteList extends ByteCollectionBase implements Byt
     public int compareLists(final List toCompare) {
         if (toCompare != this) {
             if (toCompare instanceof ByteList) {
-                ByteListCursor i1 = listIterator(0);
-                ByteListCursor i2 = ((AbstractByteList) toCompare).listIterator(0);
+                ByteListIterator i1 = listIterator(0);
+                ByteListIterator i2 = ((AbstractByteList) toCompare).listIterator(0);
                 int r;
                 while (i1.hasNext()) {
                     if (i2.hasNext()) {
@@ -165,7 +165,7 @@ public abstract class AbstractByteList extends ByteCollectionBase implements Byt
 
     @Override
     public int indexOf(byte k) {
-        ByteListCursor iterator = listIterator(0);
+        ByteListIterator iterator = listIterator(0);
         byte e;
         while (iterator.hasNext()) {
             e = iterator.nextByte();
@@ -188,7 +188,7 @@ public abstract class AbstractByteList extends ByteCollectionBase implements Byt
 
     @Override
     public int lastIndexOf(byte k) {
-        ByteListCursor iterator = listIterator(size());
+        ByteListIterator iterator = listIterator(size());
         byte e;
         while (iterator.hasPrevious()) {
             e = iterator.previousByte();
@@ -209,7 +209,7 @@ public abstract class AbstractByteList extends ByteCollectionBase implements Byt
     }
 
     @Override
-    public void forEachByte(final ByteAction action) {
+    public void forEachByte(final ByteConsumer action) {
         // RandomAccess lists are read by index through getByte; others through a single iterator.
         if (this instanceof RandomAccess) {
             int i, max = size();
@@ -217,7 +217,7 @@ public abstract class AbstractByteList extends ByteCollectionBase implements Byt
                 action.accept(getByte(i));
             }
         } else {
-            byteIterator().forEachRemainingByte(action);
+            byteIterator().forEachRemaining(action);
         }
     }
 
@@ -236,7 +236,7 @@ public abstract class AbstractByteList extends ByteCollectionBase implements Byt
     @Override
     public final String toString() {
         final StringBuilder s = new StringBuilder();
-        ByteCursor i = listIterator(0);
+        ByteListIterator i = listIterator(0);
         int n = size();
         boolean first = true;
         s.append("[");

@@ -5,12 +5,12 @@ import java.util.RandomAccess;
 /**
  * Implements the RandomAccess marker, so callers may choose index loops over iterators.
  */
-public class RandomAccessSubList extends SubListBase implements RandomAccess {
+public class RandomAccessSubList extends ByteSubList implements RandomAccess {
 
     private static final long serialVersionUID = -107070782945191929L;
 
 	public RandomAccessSubList(
-		BackingList backingList,
+		ByteList backingList,
 		int startIndexInclusive,
 		int endIndexExclusive) 
 	{
@@ -18,15 +18,15 @@ public class RandomAccessSubList extends SubListBase implements RandomAccess {
     }
 
     @Override
-    public final SubListView subList(int startIndexInclusive, int endIndexExclusive) {
-        // Both bounds go through ensureIndex before their order is checked.
-        ensureIndex(startIndexInclusive);
-        ensureIndex(endIndexExclusive);
+    public final RandomAccessSubList subList(int startIndexInclusive, int endIndexExclusive) {
+        // Both bounds go through checkInsertIndex before their order is checked.
+        checkInsertIndex(startIndexInclusive);
+        checkInsertIndex(endIndexExclusive);
         
         // Equal start and end are allowed and give an empty view.
         if (startIndexInclusive > endIndexExclusive) {
             throw new IllegalArgumentException(
-				StringUtils.concatRange("Start index (", startIndexInclusive, endIndexExclusive, ") is greater than end index (", ")"));
+				StringUtils.format("Start index (", startIndexInclusive, endIndexExclusive, ") is greater than end index (", ")"));
         }
 
         // The indexes are relative to this view, and the new view is backed by this one rather

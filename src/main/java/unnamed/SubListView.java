@@ -3,7 +3,7 @@ package unnamed;
 import java.util.List;
 import java.util.RandomAccess;
 
-public class SubListView extends SubListBase implements RandomAccess {
+public class SubListView extends ByteSubList implements RandomAccess {
     private static final long serialVersionUID = -107070782945191929L;
 
     @Override 

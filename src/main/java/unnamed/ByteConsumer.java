@@ -1,0 +1,7 @@
+package unnamed;
+
+/** An action on one byte. */
+@FunctionalInterface
+public interface ByteConsumer {
+    void accept(byte value);
+}
