@@ -4,6 +4,8 @@ import java.util.Arrays;
 
 /** Shared empty array and the array sorts behind the primitive lists' sort methods. */
 public final class EmptyLongs {
+    public static final long[] EMPTY_ARRAY = {};
+
     private EmptyLongs() {}
 
     /** Sorts a[from, to) by comp; equal bytes may change order. */

@@ -9,7 +9,7 @@ import java.util.function.LongConsumer;
  * Live view over a LinkedLongSet. Reads and removals go straight to the backing set, and iteration
  * follows its link order.
  */
-public final class LongSetView extends BaseLongSet implements OrderedLongSet {
+public final class LongSetView extends AbstractLongSet implements OrderedLongSet {
    public final LinkedLongSet set;
 
    public LongSetView(LinkedLongSet set) {
@@ -57,7 +57,7 @@ public final class LongSetView extends BaseLongSet implements OrderedLongSet {
    }
 
    @Override
-   public final LongCursor longIterator() {
+   public final LongIterator longIterator() {
       return new LinkedLongSetIterator(this.set);
    }
 
@@ -88,7 +88,7 @@ public final class LongSetView extends BaseLongSet implements OrderedLongSet {
    }
 
    @Override
-   public final LongSplitter longSpliterator() {
+   public final LongSpliterator longSpliterator() {
       LinkedLongSet source = this.set;
       LinkedLongSetIterator iterator = new LinkedLongSetIterator(source);
       long size = SizeUtil.sizeOf(source);

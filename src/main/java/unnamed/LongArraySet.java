@@ -109,7 +109,7 @@ public final class LongArraySet extends AbstractLongSet implements Serializable 
     }
 
     @Override
-    public final boolean removeValue(long value) {
+    public final boolean removeLong(long value) {
         int index = indexOf(value);
         if (index == -1) {
             return false;
