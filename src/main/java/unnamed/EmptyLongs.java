@@ -20,4 +20,22 @@ public final class EmptyLongs {
         Arrays.sort(boxed, comp);
         for (int i = from; i < to; i++) a[i] = boxed[i - from];
     }
+
+    /** Sorts the first length values in ascending order. */
+    public static void naturalSort(long[] a, int length) {
+        Arrays.sort(a, 0, length);
+    }
+
+    /** Sorts a[from, to) by order; equal values may change places. */
+    public static void unstableSort(long[] a, int from, int to, LongOrder order) {
+        stableSort(a, from, to, order, null);
+    }
+
+    /** Sorts a[from, to) by order, keeping equal values in order. buffer may be null: the sort allocates its own. */
+    public static void stableSort(long[] a, int from, int to, LongOrder order, long[] buffer) {
+        Long[] boxed = new Long[to - from];
+        for (int i = from; i < to; i++) boxed[i - from] = a[i];
+        Arrays.sort(boxed, order);
+        for (int i = from; i < to; i++) a[i] = boxed[i - from];
+    }
 }

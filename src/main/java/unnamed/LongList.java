@@ -10,7 +10,7 @@ import java.util.function.UnaryOperator;
  * Boxed List methods unbox with a Long cast, so a null value throws NullPointerException and a
  * non-Long value throws ClassCastException.
  */
-public interface LongList extends List, Comparable, LongValues {
+public interface LongList extends List, Comparable, LongCollection {
    void addLong(int index, long value);
 
    @Override
@@ -33,7 +33,7 @@ public interface LongList extends List, Comparable, LongValues {
          long[] values;
          // An empty list uses the shared EMPTY array instead of allocating.
          if (size == 0) {
-            values = EmptyLongs.EMPTY;
+            values = EmptyLongs.EMPTY_ARRAY;
          } else {
             values = new long[size];
             list.copyTo(0, 0, size, values);
@@ -131,7 +131,7 @@ public interface LongList extends List, Comparable, LongValues {
       int size = ((BaseLongList)this).size();
       long[] values;
       if (size == 0) {
-         values = EmptyLongs.EMPTY;
+         values = EmptyLongs.EMPTY_ARRAY;
       } else {
          values = new long[size];
          ((BaseLongList)this).copyTo(0, 0, size, values);
