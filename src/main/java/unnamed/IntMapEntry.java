@@ -23,10 +23,10 @@ public final class IntMapEntry implements Map.Entry {
    }
 
    public final boolean equals(Object o) {
-      if(!(o instanceof Entry)) {
+      if(!(o instanceof Map.Entry)) {
          return false;
       } else {
-         Entry e = (Entry)o;
+         Map.Entry e = (Map.Entry)o;
          // Keys compare by reference, matching the identity hash in hashCode. The other entry's
          // value must be an Integer, or a ClassCastException is thrown.
          return this.table.keys[this.index] == e.getKey() && this.table.values[this.index] == ((Integer)e.getValue()).intValue();

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A stream that a StreamProvider creates. */
+public interface StreamHandle {
+}
