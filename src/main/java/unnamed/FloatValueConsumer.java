@@ -1,0 +1,7 @@
+package unnamed;
+
+/** An action on one float. */
+@FunctionalInterface
+public interface FloatValueConsumer {
+    void accept(float value);
+}
