@@ -10,6 +10,13 @@ public final class HashUtils {
         return h ^ (h >>> 16);
     }
 
+    /** Spreads the bits of a long key, as mix(int) does. */
+    public static int mix(long x) {
+        long h = x * 0x9E3779B97F4A7C15L;
+        h ^= h >>> 32;
+        return (int) (h ^ (h >>> 16));
+    }
+
     /** The hash of a long: its two halves XORed, as Long.hashCode. */
     public static int hash(long value) {
         return (int) (value ^ (value >>> 32));

@@ -5,7 +5,7 @@ import java.util.Spliterators;
 import java.util.function.LongConsumer;
 
 /** A spliterator over an iterator of known size; splitting hands out batches of the iterator's values. */
-public final class LongIteratorSplitter implements LongSpliterator {
+public class LongIteratorSplitter implements LongSpliterator {
     public final Spliterator.OfLong delegate;
 
     public LongIteratorSplitter(LongIterator iterator, long size, int characteristics) {
