@@ -26,9 +26,5 @@ public final class LongArraySpliterator extends IndexedLongSpliterator {
     public int size() {
         return end;
     }
-
-    @Override
-    public int characteristics() {
-        return super.characteristics() | DISTINCT;
-    }
 }
+

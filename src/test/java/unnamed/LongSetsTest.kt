@@ -34,7 +34,7 @@ class LongSetsTest {
         assertEquals(listOf(5L, -1L, 3L), LongArraySet(copy).toList())
 
         val whole = copy.longSpliterator()
-        assertTrue(whole.hasCharacteristics(Spliterator.SIZED or Spliterator.DISTINCT))
+        assertTrue(whole.hasCharacteristics(Spliterator.SIZED or Spliterator.SUBSIZED))
         val front = whole.trySplit() as LongSpliterator
         assertEquals(listOf(5L), front.drain())
         assertEquals(listOf(-1L, 3L), whole.drain())
