@@ -12,17 +12,17 @@ class WeightSample(
 ) : HealthRecord {
 
     init {
-        // On API 34 and above the record is registered instead of validated here; older levels
+        // On API 34 and above the platform validates the record instead; older levels
         // check the unit and the minimum inline.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
-            ClassUtils.register(this)
+            PlatformRecords.validate(this)
         } else {
             with(weight) {
-                RecordValidator.validateUnit(this, Mass.massUnits.getValue(weight.unit), "weight")
+                RecordValidator.requireNotLess(this, Mass.massUnits.getValue(weight.unit), "weight")
             }
             with(weight) {
                 // Rejects weights below one kilogram (1000 g); exactly 1 kg passes.
-                RecordValidator.validateMinimum(this, ONE_KILOGRAM, "weight")
+                RecordValidator.requireNotLess(this, ONE_KILOGRAM, "weight")
             }
         }
     }
@@ -33,26 +33,26 @@ class WeightSample(
          * The three aggregates all read the "weight" field of "Weight" records and differ only in
          * aggregation type and helper.
          */
-        val AVERAGE_AGGREGATE: AggregateMetric =
-            AggregateFactory.createAggregate(
+        val AVERAGE_AGGREGATE: AggregateMetric<Mass> =
+            AggregateFactory.createMetric(
                 "Weight",
                 AggregationType.AVERAGE,
                 "weight",
                 ConvertUtils,
             )
-        val MINIMUM_AGGREGATE: AggregateMetric =
-            AggregateFactory.createAggregate(
+        val MINIMUM_AGGREGATE: AggregateMetric<Mass> =
+            AggregateFactory.createMetric(
                 "Weight",
                 AggregationType.MINIMUM,
                 "weight",
-                FinalizeUtils,
+                ConvertUtils,
             )
-        val MAXIMUM_AGGREGATE: AggregateMetric =
-            AggregateFactory.createAggregate(
+        val MAXIMUM_AGGREGATE: AggregateMetric<Mass> =
+            AggregateFactory.createMetric(
                 "Weight",
                 AggregationType.MAXIMUM,
                 "weight",
-                EvaluatePairParameters,
+                ConvertUtils,
             )
     }
 

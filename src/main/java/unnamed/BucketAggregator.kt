@@ -36,8 +36,8 @@ class BucketAggregator(
 			var i = bounds.start.coerceAtLeast(
 				alignToBucket(
 					when (record) {
-						is HealthRecord -> record.time()
-						is TimeIntervalRecord -> record.startTime()
+						is HealthRecord -> record.time
+						is TimeIntervalRecord -> record.startTime
 						else -> error("Unsupported value for aggregation: $record")
 					}
 				)
@@ -46,7 +46,7 @@ class BucketAggregator(
 			// its end.
 			val last = when (record) {
 				is HealthRecord -> i
-				is TimeIntervalRecord -> alignToBucket(record.endTime())
+				is TimeIntervalRecord -> alignToBucket(record.endTime)
 				else -> error("Unsupported value for aggregation: $record")
 			}
 			while (i <= last && i < bounds.end) {
@@ -71,11 +71,11 @@ class BucketAggregator(
 			val bucketStart = m.key
 			BucketResult(
 				AggregationResultGroupedByDuration(
-					value = m.value.processor.result(),
-					timeRangeStart = bucketStart,
-					timeRangeEnd = (bucketStart + bucketDuration).coerceAtMost(bounds.end),
+					result = m.value.processor.result(),
+					startTime = bucketStart,
+					endTime = (bucketStart + bucketDuration).coerceAtMost(bounds.end),
 					zoneOffset = m.value.zoneOffset ?: ZoneId.systemDefault().rules.getOffset(m.value.end ?: Instant.now()),
-					zoneOffsetIsGuessed = false,
+					allowZeroBuckets = false,
 				),
 				m.value.end ?: Instant.MAX,
 			)

@@ -21,13 +21,13 @@ public class WheelchairPushesRecord(
         // The interval must be non-empty. Equal start and end times are rejected as well as
         // reversed ones.
         require(startTime.isBefore(endTime)) { "startTime must be before endTime." }
-        // From API 34, validation is handed to ClassUtils. Below that, count is checked here to
+        // From API 34, validation is handed to the platform. Below that, count is checked here to
         // lie in 0..1000000 inclusive.
         if (Build.VERSION.SDK_INT >= 34) {
-            ClassUtils.validate(this)
+            PlatformRecords.validate(this)
         } else {
-            count.requireNonNegative(name = "count")
-            count.requireNotMore(other = 1000000L, name = "count")
+            RecordValidator.requireNotLess(count, 0L, "count")
+            RecordValidator.requireNotMore(count, 1000000L, "count")
         }
     }
 

@@ -5,12 +5,12 @@ import java.time.Instant
 import java.time.ZoneOffset
 
 class HydrationRecord(
-    @JvmField val startTime: Instant,
-    @JvmField val startZoneOffset: ZoneOffset?,
-    @JvmField val endTime: Instant,
-    @JvmField val endZoneOffset: ZoneOffset?,
+    override val startTime: Instant,
+    override val startZoneOffset: ZoneOffset?,
+    override val endTime: Instant,
+    override val endZoneOffset: ZoneOffset?,
     @JvmField val volume: VolumeValue,
-    @JvmField val metadata: Metadata,
+    override val metadata: Metadata,
 ) : TimeIntervalRecord {
 
     init {
@@ -18,23 +18,15 @@ class HydrationRecord(
         if (!startTime.isBefore(endTime)) {
             throw IllegalArgumentException("startTime must be before endTime.")
         }
-        // From API 34 the check goes to ClassUtils.validate; older versions check the volume range
+        // From API 34 the check goes to the platform; older versions check the volume range
         // here.
         if (Build.VERSION.SDK_INT >= 34) {
-            ClassUtils.validate(this)
+            PlatformRecords.validate(this)
         } else {
             // Volume must be at least zero in its own unit and at most DEFAULT_VOLUME.
             RecordValidator.requireNotLess(volume, VolumeValue.zeroByUnit.getValue(volume.unit), "volume")
             RecordValidator.requireNotMore(volume, DEFAULT_VOLUME, "volume")
         }
-    }
-
-    override fun getStartZoneOffset(): ZoneOffset? {
-        return startZoneOffset
-    }
-
-    override fun getStartTime(): Instant {
-        return startTime
     }
 
     /**
@@ -67,18 +59,6 @@ class HydrationRecord(
             return false
         }
         return true
-    }
-
-    override fun getEndTime(): Instant {
-        return endTime
-    }
-
-    override fun getEndZoneOffset(): ZoneOffset? {
-        return endZoneOffset
-    }
-
-    override fun getMetadata(): Metadata {
-        return metadata
     }
 
     override fun hashCode(): Int {

@@ -24,8 +24,8 @@ public class RestingHeartRateRecord(
             PlatformRecords.validate(this)
         } else {
             // On older platforms, beatsPerMinute must lie in 0..300 inclusive.
-            RecordRequirements.requireNonNegative(this.beatsPerMinute, "beatsPerMinute")
-            RecordRequirements.requireNotMore(this.beatsPerMinute, 300L, "beatsPerMinute")
+            RecordValidator.requireNotLess(this.beatsPerMinute, 0L, "beatsPerMinute")
+            RecordValidator.requireNotMore(this.beatsPerMinute, 300L, "beatsPerMinute")
         }
     }
     /**

@@ -13,10 +13,10 @@ internal fun ClientHolder.deleteRecordsBlock(
 ): suspend () -> Any? = {
     suspendCancellableCoroutine<Any?> { continuation ->
         (manager as HealthConnectManager).deleteRecords(
-            recordType.toPlatformRecordClass(),
+            recordType.toRecordClass(),
             timeRangeFilter.toPlatformTimeRangeFilter(),
             executor as Executor,
-            ContinuationOutcomeCallback(continuation)
+            AggregateCallback(continuation)
         )
     }
 }

@@ -16,7 +16,7 @@ internal suspend fun aggregateRecords(
         AggregateRequestBuilders.prepare()
         val requestBuilder =
             AggregateRequestBuilders.newBuilder(
-                HealthConnectMapper.toTimeRangeFilter(recordRequest.timeRange)
+                recordRequest.timeRange.toPlatformTimeRangeFilter()
             ).also { builder ->
                 // Add the requested data types
                 for (dataType in recordRequest.dataTypes) {
@@ -38,7 +38,7 @@ internal suspend fun aggregateRecords(
                     }
             }.build()
 
-        val callback = AggregateCallback(continuation)
+        val callback = AggregateCallback<android.health.connect.AggregateRecordsResponse<Any>>(continuation)
         manager.aggregate(
             requestBuilder,
             healthClient.executor as Executor,

@@ -12,16 +12,16 @@ public class HeightRecord(
   override val metadata: Metadata,
 ) : InstantaneousRecord {
   init {
-    // From API 34 (UPSIDE_DOWN_CAKE) validation goes through ClassUtils.validate; older releases
+    // From API 34 (UPSIDE_DOWN_CAKE) the platform validates the record; older releases
     // check the same height limits directly below.
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
-      ClassUtils.validate(this)
+      PlatformRecords.validate(this)
     } else {
       // getValue throws NoSuchElementException if boundsByUnit has no entry for the height's unit.
-      RecordValidator.requireWithinUnitBound(
+      RecordValidator.requireNotLess(
         height, Fo0.boundsByUnit.getValue(height.unit), "height")
       // Also checked against MIN_HEIGHT, so height must meet the per-unit bounds and this limit.
-      RecordValidator.requireWithinLimit(height, MIN_HEIGHT, "height")
+      RecordValidator.requireNotMore(height, MIN_HEIGHT, "height")
     }
   }
 
@@ -63,7 +63,7 @@ public class HeightRecord(
 
   public companion object {
     @JvmStatic
-    public val AVERAGE_HEIGHT_METRIC: AggregateMetric =
+    public val AVERAGE_HEIGHT_METRIC: AggregateMetric<Fo0> =
       AggregateFactory.createMetric(
         "Height",
         AggregationType.AVERAGE,
@@ -71,7 +71,7 @@ public class HeightRecord(
         MetricMapper(12))
 
     @JvmStatic
-    public val MIN_HEIGHT_METRIC: AggregateMetric =
+    public val MIN_HEIGHT_METRIC: AggregateMetric<Fo0> =
       AggregateFactory.createMetric(
         "Height",
         AggregationType.MINIMUM,
@@ -79,7 +79,7 @@ public class HeightRecord(
         MetricMapper(14))
 
     @JvmStatic
-    public val MAX_HEIGHT_METRIC: AggregateMetric =
+    public val MAX_HEIGHT_METRIC: AggregateMetric<Fo0> =
       AggregateFactory.createMetric(
         "Height",
         AggregationType.MAXIMUM,

@@ -47,7 +47,7 @@ class SexualActivityRecord(
     var result = 0
     // protectionUsed is not checked against protectionTypes; any Int is stored and hashed as is.
     result = 31 * result + protectionUsed
-    result = combineHash(time, 31 * result, 31)
+    result = ObjectUtils.mixHash(time, 31 * result, 31)
     result += zoneOffset?.hashCode() ?: 0
     result = 31 * result + metadata.hashCode()
     return result
@@ -59,7 +59,7 @@ class SexualActivityRecord(
     sb.append("time=${time}, zoneOffset=${zoneOffset}, ")
     sb.append("protectionUsed=${protectionUsed}, ")
     sb.append("metadata=")
-    return appendField(sb, metadata, ')')
+    return ObjectUtils.appendAndClose(sb, metadata, ')')
   }
 
   public companion object {

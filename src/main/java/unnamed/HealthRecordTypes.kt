@@ -1,0 +1,63 @@
+package unnamed
+
+import java.time.Instant
+import java.time.ZoneOffset
+
+/** A Health Connect record: the supertype of the point and the interval records. */
+interface DataRecord {
+    val metadata: Metadata
+}
+
+/** A record taken at one instant. */
+interface HealthRecord : DataRecord {
+    val time: Instant
+    val zoneOffset: ZoneOffset?
+}
+
+/** The point records under their other name. */
+typealias InstantaneousRecord = HealthRecord
+
+/** A record that covers a time interval. */
+interface TimeIntervalRecord : DataRecord {
+    val startTime: Instant
+    val startZoneOffset: ZoneOffset?
+    val endTime: Instant
+    val endZoneOffset: ZoneOffset?
+}
+
+/** What is stored about a record beside its values: the id the service gave it. */
+data class Metadata(val id: String = "")
+
+/** The goal of an exercise block. */
+abstract class Goal
+
+/** The performance target of an exercise block. */
+abstract class TargetSpec
+
+/** Helpers that the records' hashCode and toString share. */
+object ObjectUtils {
+    /** Adds [value]'s hash to [hash] and multiplies by [multiplier], one step of a 31-hash. */
+    @JvmStatic
+    fun mixHash(value: Any, hash: Int, multiplier: Int): Int = (hash + value.hashCode()) * multiplier
+
+    /** Appends [value] and [close] and returns the text. */
+    @JvmStatic
+    fun appendAndClose(builder: StringBuilder, value: Any?, close: Char): String =
+        builder.append(value).append(close).toString()
+}
+
+/** A copy of [map]. */
+fun <K, V> copyOf(map: Map<K, V>): Map<K, V> = map.toMap()
+
+/** The range checks of the records on platforms that do not validate them. */
+object RecordValidator {
+    @JvmStatic
+    fun <T : Comparable<T>> requireNotLess(value: T, other: T, name: String) {
+        require(value >= other) { "$name must not be less than $other, currently $value." }
+    }
+
+    @JvmStatic
+    fun <T : Comparable<T>> requireNotMore(value: T, other: T, name: String) {
+        require(value <= other) { "$name must not be more than $other, currently $value." }
+    }
+}
