@@ -34,18 +34,6 @@ abstract class Goal
 /** The performance target of an exercise block. */
 abstract class TargetSpec
 
-/** Helpers that the records' hashCode and toString share. */
-object ObjectUtils {
-    /** Adds [value]'s hash to [hash] and multiplies by [multiplier], one step of a 31-hash. */
-    @JvmStatic
-    fun mixHash(value: Any, hash: Int, multiplier: Int): Int = (hash + value.hashCode()) * multiplier
-
-    /** Appends [value] and [close] and returns the text. */
-    @JvmStatic
-    fun appendAndClose(builder: StringBuilder, value: Any?, close: Char): String =
-        builder.append(value).append(close).toString()
-}
-
 /** A copy of [map]. */
 fun <K, V> copyOf(map: Map<K, V>): Map<K, V> = map.toMap()
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Small arithmetic and message helpers of the spliterators. */
+/** Small arithmetic, hash and message helpers of the spliterators and the health records. */
 public final class ObjectUtils {
     private ObjectUtils() {}
 
@@ -12,5 +12,15 @@ public final class ObjectUtils {
     /** A builder holding prefix, value, suffix, for the caller to append to. */
     public static StringBuilder newMessageBuilder(int value, String prefix, String suffix) {
         return new StringBuilder(prefix).append(value).append(suffix);
+    }
+
+    /** Adds value's hash to hash and multiplies by multiplier, one step of a 31-hash. */
+    public static int mixHash(Object value, int hash, int multiplier) {
+        return (hash + value.hashCode()) * multiplier;
+    }
+
+    /** Appends value and close and returns the text. */
+    public static String appendAndClose(StringBuilder builder, Object value, char close) {
+        return builder.append(value).append(close).toString();
     }
 }
