@@ -2,9 +2,6 @@
 package com.mapbox.bindgen
 
 class Expected<E, V> private constructor(val error: E?, val value: V?) {
-    val isError: Boolean
-        get() = error != null
-
     companion object {
         @JvmStatic
         fun <E, V> error(error: E): Expected<E, V> = Expected(error, null)

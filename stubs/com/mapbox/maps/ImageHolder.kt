@@ -1,6 +1,4 @@
 // Stand-in for the Mapbox Maps SDK's ImageHolder (an ornament's image), which is not served.
 package com.mapbox.maps
 
-import android.graphics.Bitmap
-
-class ImageHolder(val drawableId: Int?, val bitmap: Bitmap?)
+class ImageHolder
