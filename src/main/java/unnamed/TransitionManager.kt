@@ -29,10 +29,6 @@ class TransitionManager : TransitionHost {
     listeners.add(listener)
   }
 
-  fun removeStatusObserver(listener: StateChangeListener) {
-    listeners.remove(listener)
-  }
-
   override fun attach(delegateProvider: DelegateProvider) {
     this.delegateProvider = delegateProvider
     this.cameraPlugin = (delegateProvider.mapController as MapController).createCameraPlugin()
