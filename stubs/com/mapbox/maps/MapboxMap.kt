@@ -1,14 +1,8 @@
 // Stand-in for the Mapbox Maps SDK's MapboxMap (a renderer, not served): loading a style calls back at once,
-// the camera is kept, and coordinateForPixel answers from the camera in Web Mercator. It renders nothing, so
-// feature queries answer, on the main thread, that no feature is drawn and the style holds no source.
+// the camera is kept, and coordinateForPixel answers from the camera in Web Mercator.
 package com.mapbox.maps
 
-import android.os.Handler
-import android.os.Looper
-import com.mapbox.bindgen.Expected
-import com.mapbox.common.Cancelable
 import com.mapbox.geojson.Point
-import unnamed.MapQueryInterface
 import kotlin.math.PI
 import kotlin.math.atan
 import kotlin.math.cos
@@ -18,7 +12,7 @@ import kotlin.math.pow
 import kotlin.math.sin
 import kotlin.math.tan
 
-class MapboxMap : MapQueryInterface {
+class MapboxMap {
     internal var width = 0
     internal var height = 0
 
@@ -62,32 +56,6 @@ class MapboxMap : MapQueryInterface {
         val longitude = ((x / worldSize * 360) % 360 + 360) % 360 - 180
         val latitude = (2 * atan(exp(PI * (1 - 2 * y / worldSize))) - PI / 2) * 180 / PI
         return Point.fromLngLat(longitude, latitude)
-    }
-
-    override fun querySourceFeatures(
-        sourceId: String,
-        options: SourceQueryOptions,
-        callback: QuerySourceFeaturesCallback,
-    ) = answer { callback.run(Expected.error("Source $sourceId is not in the style")) }
-
-    override fun queryRenderedFeatures(
-        geometry: RenderedQueryGeometry,
-        options: RenderedQueryOptions,
-        callback: QueryRenderedFeaturesCallback,
-    ) = answer { callback.run(Expected.value(emptyList())) }
-
-    override fun queryRenderedRasterValues(
-        coordinate: ScreenCoordinate,
-        options: RenderedRasterQueryOptions,
-        callback: QueryRenderedRasterValuesCallback,
-    ) = answer { callback.run(Expected.value(emptyMap())) }
-
-    /** Posts the answer; cancelling first drops it. */
-    private fun answer(reply: () -> Unit): Cancelable {
-        val handler = Handler(Looper.getMainLooper())
-        val token = Any()
-        handler.postAtTime(reply, token, android.os.SystemClock.uptimeMillis())
-        return Cancelable { handler.removeCallbacksAndMessages(token) }
     }
 
     private companion object {

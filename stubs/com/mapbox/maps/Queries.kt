@@ -4,13 +4,13 @@ package com.mapbox.maps
 import com.mapbox.bindgen.Expected
 import com.mapbox.geojson.Feature
 
-class SourceQueryOptions(val sourceLayerIds: List<String>?)
+class SourceQueryOptions
 
-class RenderedQueryOptions(val layerIds: List<String>?)
+class RenderedQueryOptions
 
-class RenderedRasterQueryOptions(val layerIds: List<String>?)
+class RenderedRasterQueryOptions
 
-class RenderedQueryGeometry(val screenCoordinate: ScreenCoordinate)
+class RenderedQueryGeometry
 
 fun interface QuerySourceFeaturesCallback {
     fun run(features: Expected<String, List<Feature>>)

@@ -1,11 +1,6 @@
 package unnamed
 
 import android.os.Looper
-import com.mapbox.maps.MapboxMap
-import com.mapbox.maps.RenderedQueryGeometry
-import com.mapbox.maps.RenderedQueryOptions
-import com.mapbox.maps.ScreenCoordinate
-import com.mapbox.maps.SourceQueryOptions
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -13,7 +8,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
-class MapAnimationAndQueryTest {
+class AccuracyCircleTest {
     private val drawn = ArrayList<String>()
     private var changes = 0
     private val circle = AccuracyCircleOverlay { changes++ }.apply {
@@ -44,18 +39,5 @@ class MapAnimationAndQueryTest {
         // A hidden circle collapses and nobody is told.
         assertEquals(setOf("r=0.0"), drawn.toSet())
         assertEquals(told, changes)
-    }
-
-    @Test
-    fun queriesAnswerLaterUnlessCancelled() {
-        val map: MapQueryInterface = MapboxMap()
-        val answers = ArrayList<String>()
-        val point = RenderedQueryGeometry(ScreenCoordinate(1.0, 1.0))
-        map.queryRenderedFeatures(point, RenderedQueryOptions(null)) { answers.add("rendered ${it.value}") }
-        map.querySourceFeatures("riders", SourceQueryOptions(null)) { answers.add(it.error!!) }
-        map.queryRenderedFeatures(point, RenderedQueryOptions(null)) { answers.add("cancelled") }.cancel()
-        assertEquals(emptyList<String>(), answers)
-        idle()
-        assertEquals(listOf("rendered []", "Source riders is not in the style"), answers)
     }
 }
