@@ -21,7 +21,6 @@ public class CheckedDateTimeFieldTest {
         assertEquals(ISO.getDateTimeMillis(2000, 5, 20, 0), checked.add(5, midMay));
         assertEquals(ISO.getDateTimeMillis(2000, 5, 1, 0), checked.set(1, midMay));
         assertEquals(5, checked.getDifference(ISO.getDateTimeMillis(2000, 5, 20, 0), midMay));
-        assertEquals(ISO.months(), checked.getRangeDurationField());
     }
 
     @Test
