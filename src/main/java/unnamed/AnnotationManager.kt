@@ -16,9 +16,8 @@ abstract class AnnotationManager<T>(
     /** Per layer property: whether an annotation carries its own value, so the layer reads it per feature. */
     val propertyDefaults = HashMap<String, Boolean>()
     /** The layer of the annotations and the layer of those being dragged (circle managers). */
-    val newBinding: CircleLayerBinding? = if (type == AnnotationType.Circle) CircleLayerBinding("$sourceIdPrefix-layer-$id") else null
-    val previousBinding: CircleLayerBinding? =
-        if (type == AnnotationType.Circle) CircleLayerBinding("$sourceIdPrefix-drag-layer-$id") else null
+    val newBinding: CircleLayerBinding? = if (type == AnnotationType.Circle) CircleLayerBinding() else null
+    val previousBinding: CircleLayerBinding? = if (type == AnnotationType.Circle) CircleLayerBinding() else null
     private var nextFeatureId = 0L
 
     /** The annotations on the map. */

@@ -1,6 +1,6 @@
 package unnamed
 
 /** A circle layer of the style: the layer properties set on it, by style-spec name. */
-class CircleLayerBinding(val layerId: String) {
+class CircleLayerBinding {
     val properties = HashMap<String, Any?>()
 }

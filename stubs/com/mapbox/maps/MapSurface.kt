@@ -7,8 +7,8 @@ import android.view.Surface
 
 class MapSurface(
     val context: Context,
-    val surface: Surface?,
-    val mapInitOptions: MapInitOptions,
+    surface: Surface?,
+    mapInitOptions: MapInitOptions,
 ) {
     val mapboxMap = MapboxMap()
 
