@@ -1,0 +1,6 @@
+package com.google.android.libraries.navigation.internal.vr
+
+/** When a request is served. */
+enum class c {
+    NOW,
+}
