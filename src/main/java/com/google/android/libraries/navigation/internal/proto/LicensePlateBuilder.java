@@ -1,0 +1,9 @@
+package com.google.android.libraries.navigation.internal.proto;
+
+import com.google.android.libraries.navigation.internal.protobuf.MessageBuilder;
+
+public final class LicensePlateBuilder extends MessageBuilder {
+    LicensePlateBuilder(LicensePlate plate) {
+        super(plate);
+    }
+}

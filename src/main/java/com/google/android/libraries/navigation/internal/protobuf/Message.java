@@ -1,0 +1,20 @@
+package com.google.android.libraries.navigation.internal.protobuf;
+
+/**
+ * Base of the generated lite messages: an instance stays writable until a builder builds it, and
+ * a builder copies a built instance before writing to it.
+ */
+public abstract class Message {
+    private boolean mutable = true;
+
+    public final boolean isMutable() {
+        return mutable;
+    }
+
+    protected final void makeImmutable() {
+        mutable = false;
+    }
+
+    /** A writable copy of this message's fields. */
+    protected abstract Message copy();
+}
