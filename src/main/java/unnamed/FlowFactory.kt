@@ -1,0 +1,7 @@
+package unnamed
+
+/** Makes MutableFlows. */
+object FlowFactory {
+    @JvmStatic
+    fun mutableOf(initial: Any?): MutableFlow = MutableFlowImpl(initial)
+}
