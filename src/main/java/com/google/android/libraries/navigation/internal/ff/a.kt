@@ -1,6 +1,6 @@
 package com.google.android.libraries.navigation.internal.ff
 
-import com.google.android.libraries.navigation.internal.acy.j
+import com.google.android.libraries.navigation.internal.logging.InjectedLogger
 import com.google.android.libraries.navigation.internal.ud.q
 
 import java.util.concurrent.Executor
@@ -18,7 +18,7 @@ class a(
     companion object {
         init {
             // Logger for this class; the instance itself is not kept.
-            j.d("com.google.android.libraries.navigation.internal.ff.a")
+            InjectedLogger.forInjectedClassName("com.google.android.libraries.navigation.internal.ff.a")
         }
     }
 }
