@@ -116,10 +116,10 @@ public final class PlateRestrictions {
                 }
             }
             if (getRestrictionGroup(plateType) == i) {
-                MessageBuilder plateBuilder = (LicensePlateBuilder) LicensePlate.DEFAULT_INSTANCE.newBuilder();
+                MessageBuilder plateBuilder = (LicensePlateBuilder) LicensePlate.DEFAULT_INSTANCE.createBuilder();
                 if (!plateBuilder.instance.isMutable()) {
                     // Ensures the builder holds a writable instance before its fields are set.
-                    plateBuilder.copyOnWrite();
+                    plateBuilder.copyOnWriteInternal();
                 }
                 LicensePlate licensePlate = (LicensePlate) plateBuilder.instance;
                 licensePlate.type = plateType.number;

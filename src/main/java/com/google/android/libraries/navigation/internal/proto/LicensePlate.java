@@ -15,7 +15,8 @@ public final class LicensePlate extends Message {
     public int bitField0;
     public int type;
 
-    public LicensePlateBuilder newBuilder() {
+    @Override
+    public LicensePlateBuilder createBuilder() {
         return new LicensePlateBuilder(this);
     }
 

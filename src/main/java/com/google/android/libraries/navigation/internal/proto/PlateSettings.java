@@ -18,6 +18,11 @@ public final class PlateSettings extends Message {
     public List<LicensePlate> plates = new ArrayList<>();
 
     @Override
+    public PlateSettingsBuilder createBuilder() {
+        return new PlateSettingsBuilder(this);
+    }
+
+    @Override
     protected PlateSettings copy() {
         PlateSettings settings = new PlateSettings();
         settings.plates.addAll(plates);

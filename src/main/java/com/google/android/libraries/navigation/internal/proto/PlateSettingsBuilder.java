@@ -2,22 +2,22 @@ package com.google.android.libraries.navigation.internal.proto;
 
 import com.google.android.libraries.navigation.internal.protobuf.MessageBuilder;
 
-public final class PlateSettingsBuilder extends MessageBuilder {
-    public PlateSettingsBuilder(PlateSettings settings) {
+public final class PlateSettingsBuilder extends MessageBuilder<PlateSettings> {
+    PlateSettingsBuilder(PlateSettings settings) {
         super(settings);
     }
 
     public void addPlate(LicensePlate plate) {
         if (!instance.isMutable()) {
-            copyOnWrite();
+            copyOnWriteInternal();
         }
-        ((PlateSettings) instance).plates.add(plate);
+        instance.plates.add(plate);
     }
 
     public void removePlate(int index) {
         if (!instance.isMutable()) {
-            copyOnWrite();
+            copyOnWriteInternal();
         }
-        ((PlateSettings) instance).plates.remove(index);
+        instance.plates.remove(index);
     }
 }

@@ -11,9 +11,12 @@ public abstract class Message {
         return mutable;
     }
 
-    protected final void makeImmutable() {
+    public final void makeImmutable() {
         mutable = false;
     }
+
+    /** A builder that starts from this message. */
+    public abstract MessageBuilder<?> createBuilder();
 
     /** A writable copy of this message's fields. */
     protected abstract Message copy();

@@ -1,21 +1,23 @@
 package com.google.android.libraries.navigation.internal.protobuf;
 
 /**
- * Builds a message by writing to instance; call copyOnWrite() first when instance is not mutable.
+ * Builds a message by writing to instance; call copyOnWriteInternal() first when instance is not
+ * mutable.
  */
-public class MessageBuilder {
-    public Message instance;
+public class MessageBuilder<M extends Message> {
+    public M instance;
 
-    protected MessageBuilder(Message defaultInstance) {
+    protected MessageBuilder(M defaultInstance) {
         this.instance = defaultInstance;
     }
 
-    public final void copyOnWrite() {
-        instance = instance.copy();
+    @SuppressWarnings("unchecked")
+    public final void copyOnWriteInternal() {
+        instance = (M) instance.copy();
     }
 
     /** Freezes the instance and returns it; a later write copies it first. */
-    public final Message build() {
+    public final M build() {
         instance.makeImmutable();
         return instance;
     }

@@ -17,7 +17,7 @@ class PlateRestrictionsTest {
     private fun types(settings: Any) = (settings as PlateSettings).plates.map { PlateRestrictionType.forNumber(it.type) }
 
     private fun settingsWith(vararg plateTypes: PlateRestrictionType): PlateSettingsBuilder {
-        val builder = PlateSettingsBuilder(PlateSettings.DEFAULT_INSTANCE)
+        val builder = PlateSettings.DEFAULT_INSTANCE.createBuilder()
         for (type in plateTypes) {
             PlateRestrictions.replaceRestrictionGroup(PlateRestrictions.getRestrictionGroup(type), builder, type)
         }
