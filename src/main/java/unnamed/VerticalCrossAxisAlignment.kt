@@ -3,9 +3,9 @@ package unnamed
 /**
  * Used to align children vertically.
  */
-class VerticalCrossAxisAlignment(val alignment: VerticalAlignmentBias) : CrossAxisAligner() {
+class VerticalCrossAxisAlignment(val alignment: VerticalAlignmentBias) : CrossAxisAlignment() {
 
-  override fun alignmentOffset(containerHeight: Int, layoutDirection: DirectionMode): Int {
+  override fun align(containerHeight: Int, layoutDirection: LayoutDirection): Int {
     // Layout direction is ignored, because vertical placement is the same in left-to-right and
     // right-to-left layouts.
     return alignment.align(0, containerHeight)

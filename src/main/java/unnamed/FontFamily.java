@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A family of fonts that text is set in.
+ */
+public abstract class FontFamily {
+}
