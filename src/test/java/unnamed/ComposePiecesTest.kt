@@ -1,5 +1,7 @@
 package unnamed
 
+import android.view.View
+import androidx.test.core.app.ApplicationProvider
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.yield
@@ -8,7 +10,10 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
 
+@RunWith(RobolectricTestRunner::class)
 class ComposePiecesTest {
     private val density = object : LayoutBase { override fun density() = 2f }
 
@@ -59,5 +64,26 @@ class ComposePiecesTest {
         observer.onForgotten()
         observer.onAbandoned()
         assertEquals(2, releases)
+    }
+
+    @Test
+    fun transferFunctionsClampInputOrOutputToTheRange() {
+        val mapper = RangeMapper(0.0, 1.0, { it * 2 }, { it + 1 })
+        assertEquals(2.0, RangeMappingLambda(mapper, 0).invoke(3), 0.0)
+        assertEquals(1.0, RangeMappingLambda(mapper, 1).invoke(0.5), 0.0)
+    }
+
+    @Test
+    fun viewMatrixMapsLocalPointsIntoTheWindow() {
+        val view = View(ApplicationProvider.getApplicationContext())
+        view.layout(5, 7, 25, 27)
+        view.scaleX = 2f
+        val matrix = FloatArray(16)
+        ViewMatrixMapper().mapPoints(view, matrix)
+        assertEquals(2f, matrix[0], 0f)
+        assertEquals(1f, matrix[5], 0f)
+        assertEquals(-5f, matrix[12], 0f)
+        assertEquals(7f, matrix[13], 0f)
+        assertEquals(1f, matrix[15], 0f)
     }
 }

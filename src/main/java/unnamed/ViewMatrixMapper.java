@@ -31,6 +31,6 @@ public final class ViewMatrixMapper implements PointMapper {
       topMostParent.getLocationInWindow(location);
       // Shifts points from screen coordinates to window coordinates.
       matrix.postTranslate(location[0] - startX, location[1] - startY);
-      EmptyLongs.matrixToValues(matrix, points);
+      MatrixValues.matrixToValues(matrix, points);
    }
 }
