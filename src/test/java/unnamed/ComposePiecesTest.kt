@@ -86,4 +86,20 @@ class ComposePiecesTest {
         assertEquals(7f, matrix[13], 0f)
         assertEquals(1f, matrix[15], 0f)
     }
+
+    @Test
+    fun committedTextReplacesCompositionOrSelectionAndMovesTheCursor() {
+        val value = TextFieldValue("hello world", TextRangeUtil.pack(20, 5), TextRangeUtil(TextRangeUtil.pack(0, 5)))
+        assertEquals("TextFieldValue(text='hello world', selection=TextRange(11, 5), composition=TextRange(0, 5))", value.toString())
+        val buffer = EditingBuffer(value.text.text, value.selection)
+        buffer.compositionStart = 0
+        buffer.compositionEnd = 5
+        CommitTextCommand("bye", 0).applyTo(buffer)
+        assertEquals("bye world", buffer.gapBuffer.toString())
+        assertEquals(0, buffer.selectionStart)
+        buffer.setSelection(3, 9)
+        CommitTextCommand("!", 1).applyTo(buffer)
+        assertEquals("bye!", buffer.gapBuffer.toString())
+        assertEquals(4, buffer.selectionEnd)
+    }
 }

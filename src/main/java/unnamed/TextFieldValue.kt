@@ -20,9 +20,9 @@ class TextFieldValue(
      * copy().
      */
     val selection: Long =
-        CornerRadiusUtil.coerceRange(text.content.length, selection)
+        CornerRadiusUtil.coerceRange(text.text.length, selection)
     val composition: TextRangeUtil? =
-        composition?.let { TextRangeUtil(CornerRadiusUtil.coerceRange(text.content.length, it.packedValue)) }
+        composition?.let { TextRangeUtil(CornerRadiusUtil.coerceRange(text.text.length, it.packedValue)) }
 
     fun copy(
         text: EditableText = this.text,
