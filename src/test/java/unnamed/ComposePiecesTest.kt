@@ -102,4 +102,12 @@ class ComposePiecesTest {
         assertEquals("bye!", buffer.gapBuffer.toString())
         assertEquals(4, buffer.selectionEnd)
     }
+
+    @Test
+    fun floatStateReadsAndWritesBoxedValues() {
+        val state: MutableState = MutableFloatStateImpl(1f)
+        state.value = 3
+        assertEquals(3f, (state as FloatState).floatValue, 0f)
+        assertEquals(3f, state.value)
+    }
 }
