@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Something that callbacks can be registered with. */
+public interface CallbackSource {
+}

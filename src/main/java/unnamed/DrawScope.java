@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The scope that drawing runs in. */
+public interface DrawScope {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A child of a layout that can be measured. */
+public interface MeasurableBase {
+}

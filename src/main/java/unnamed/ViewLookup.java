@@ -1,0 +1,6 @@
+package unnamed;
+
+/** A node whose kind flags can be tested. */
+public interface ViewLookup {
+    boolean isFlagSet(int flag);
+}
