@@ -7,7 +7,7 @@ public final class KeyWithId {
     public final Object key;
     public final int keyId;
 
-    public KeyWithId(com.google.crypto.tink.shaded.protobuf.e key, int keyId) {
+    public KeyWithId(com.google.crypto.tink.shaded.protobuf.GeneratedMessageLite key, int keyId) {
         this.key = key;
         this.keyId = keyId;
     }

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * What a ConverterRegistry finds for a message type.
+ */
+public interface ConverterInfo {
+}

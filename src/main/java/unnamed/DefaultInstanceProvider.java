@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface DefaultInstanceProvider {
+    com.google.crypto.tink.shaded.protobuf.GeneratedMessageLite getDefaultInstanceForType();
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marks a collection that holds its values unboxed.
+ */
+public interface PrimitiveCollection {
+}

@@ -1,5 +1,0 @@
-package unnamed;
-
-public interface DefaultInstanceProvider {
-    com.google.crypto.tink.shaded.protobuf.e getDefaultInstanceForType();
-}
