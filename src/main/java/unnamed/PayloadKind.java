@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The parameter set that a PayloadBase key belongs to.
+ */
+public interface PayloadKind {
+}
