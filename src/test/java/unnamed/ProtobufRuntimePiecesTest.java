@@ -1,5 +1,6 @@
 package unnamed;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertThrows;
@@ -7,7 +8,7 @@ import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
 
-public class CompositeFactoryTest {
+public class ProtobufRuntimePiecesTest {
     private static ConverterRegistry registry(Class<?> supported, ConverterInfo info) {
         return new ConverterRegistry() {
             @Override
@@ -45,5 +46,12 @@ public class CompositeFactoryTest {
         UnsupportedOperationException e =
                 assertThrows(UnsupportedOperationException.class, () -> factory.findConverter(Long.class));
         assertTrue(e.getMessage().endsWith("java.lang.Long"));
+    }
+
+    @Test
+    public void onlyBytesOfTheForm10xxxxxxAreContinuations() {
+        for (int b = 0; b < 256; b++) {
+            assertEquals(Integer.toHexString(b), b < 0x80 || b > 0xBF, Utf8Validation.isNotContinuation((byte) b));
+        }
     }
 }
