@@ -9,10 +9,11 @@ public abstract class VectorPath extends PathBase {
     }
 
     /**
-     * Copies the name and a deep copy of the path data; flags are not copied and start at 0.
+     * Copies the name, the flags and a deep copy of the path data.
      */
     public VectorPath(VectorPath vectorPath) {
         pathName = vectorPath.pathName;
+        flags = vectorPath.flags;
         pathData = PathDataUtils.deepCopy(vectorPath.pathData);
     }
 

@@ -16,4 +16,14 @@ public final class ActionViewContainer extends FrameLayout implements Collapsibl
       this.actionView = (CollapsibleActionView)paramView;
       this.addView(paramView);
    }
+
+   @Override
+   public void onActionViewExpanded() {
+      this.actionView.onActionViewExpanded();
+   }
+
+   @Override
+   public void onActionViewCollapsed() {
+      this.actionView.onActionViewCollapsed();
+   }
 }

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Draws a quarter circle from 180 to 270 degrees for a rounded corner.
  */
-public final class RoundedCornerTreatment extends HashUtils {
+public final class RoundedCornerTreatment extends CornerTreatment {
     @Override
     public final void getCornerPath(ShapePath shapePath, float f, float f2) {
         // The radius is the product of the two arguments. For example, 0.5 and 16 give 8.

@@ -2,6 +2,7 @@ package unnamed
 
 import android.os.Bundle
 import androidx.lifecycle.Lifecycle
+import androidx.savedstate.SavedStateRegistryOwner
 
 internal class SavedStateController(
     val owner: SavedStateRegistryOwner,

@@ -1,0 +1,6 @@
+package unnamed
+
+/** Runs when a saved state registry attaches to its owner. */
+fun interface AttachCallback {
+    fun invoke()
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Hears a fragment transition end. */
+public interface EndCallback {
+}

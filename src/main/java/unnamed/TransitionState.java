@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The state a seekable fragment transition is driven to. */
+public final class TransitionState {
+}

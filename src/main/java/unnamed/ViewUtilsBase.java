@@ -1,0 +1,29 @@
+package unnamed;
+
+import android.view.View;
+
+import java.lang.reflect.Field;
+
+/** View changes that transitions make; this base serves API levels below 29. */
+public class ViewUtilsBase {
+    /**
+     * Sets the view's visibility bits without the side effects of setVisibility (no layout or
+     * accessibility events). The platform keeps the bits in View.mViewFlags.
+     */
+    public void setTransitionVisibility(View view, int visibility) {
+        try {
+            Field flags = View.class.getDeclaredField("mViewFlags");
+            flags.setAccessible(true);
+            flags.setInt(view, (flags.getInt(view) & ~0x0C) | visibility);
+        } catch (ReflectiveOperationException e) {
+            view.setVisibility(visibility);
+        }
+    }
+
+    public void setLeftTopRightBottom(View view, int left, int top, int right, int bottom) {
+        view.setLeft(left);
+        view.setTop(top);
+        view.setRight(right);
+        view.setBottom(bottom);
+    }
+}
