@@ -1,0 +1,4 @@
+package unnamed
+
+/** Base of the hosts that fragments are attached to. */
+abstract class HostBase

@@ -1,0 +1,4 @@
+package unnamed
+
+/** The fragment state that a host keeps for the fragments it holds. */
+class HostState

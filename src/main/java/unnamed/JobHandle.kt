@@ -1,0 +1,4 @@
+package unnamed
+
+/** The files' name for kotlinx.coroutines' Job. */
+typealias JobHandle = kotlinx.coroutines.Job
