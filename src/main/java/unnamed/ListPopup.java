@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 import android.view.View;
+import android.widget.ListView;
 import android.widget.PopupWindow;
 
 /** A drop-down list popup shown below its anchor view. */
@@ -11,6 +12,7 @@ public class ListPopup {
 
     public ListPopup(Context context) {
         this.popupWindow = new PopupWindow(context);
+        this.popupWindow.setContentView(new ListView(context));
     }
 
     /** Shows the popup below the anchor, or lays an already showing popup out again. */
