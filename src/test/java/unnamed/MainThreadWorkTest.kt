@@ -1,6 +1,9 @@
 package unnamed
 
+import android.os.Handler
+import android.os.HandlerThread
 import android.os.Looper
+import java.util.concurrent.RejectedExecutionException
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -24,6 +27,22 @@ class MainThreadWorkTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(listOf(Looper.getMainLooper().thread), ranOn)
         assertSame(MainThreadExecutor.getInstance(), MainThreadExecutor.getInstance())
+    }
+
+    @Test
+    fun handlerExecutorRejectsANullTaskOrAStoppedLooperOutsideItsPlainModes() {
+        val ran = ArrayList<Int>()
+        MainThreadExecutor2(0).execute { ran.add(0) }
+        MainThreadExecutor2(2).execute { ran.add(2) }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf(0, 2), ran)
+        assertThrows(NullPointerException::class.java) { MainThreadExecutor2(2).execute(null) }
+        val thread = HandlerThread("stopped").apply { start() }
+        val stopped = Handler(thread.looper)
+        thread.quit()
+        thread.join()
+        MainThreadExecutor2(stopped, 0).execute {}
+        assertThrows(RejectedExecutionException::class.java) { MainThreadExecutor2(stopped, 2).execute {} }
     }
 
     @Test

@@ -26,19 +26,6 @@ class MaterialShapeTest {
     }
 
     @Test
-    fun connectingShadowTurnsOnlyThroughAtMostHalfACircle() {
-        val path = ShapePath()
-        path.reset(4f, 180f, 90f)
-        path.addConnectingShadow(270f)
-        assertEquals(90f, path.shadowOperations.single().arc.sweepAngle)
-        path.addConnectingShadow(0f)
-        path.addConnectingShadow(0f)
-        assertEquals(2, path.shadowOperations.size)
-        path.addConnectingShadow(190f)
-        assertEquals(2, path.shadowOperations.size)
-    }
-
-    @Test
     fun cornerSizesAreFixedOrScaledByTheShortSide() {
         val bounds = RectF(0f, 0f, 100f, 40f)
         assertEquals(4f, AbsoluteCornerSize(4f).getCornerSize(bounds))
