@@ -17,4 +17,9 @@ public final class MethodCall {
     public <T> T argument(String key) {
         return arguments instanceof Map ? (T) ((Map<?, ?>) arguments).get(key) : null;
     }
+
+    /** Whether the arguments are a map holding key. */
+    public boolean hasArgument(String key) {
+        return arguments instanceof Map && ((Map<?, ?>) arguments).containsKey(key);
+    }
 }

@@ -5,7 +5,7 @@ import io.flutter.plugin.common.MethodChannel;
 
 /// method call from the platform channel along with a result adapter for
 /// responding success and error
-public final class MethodCallRequest extends EmojiCompatCallback {
+public final class MethodCallRequest extends BaseOperation {
     public final MethodCall call;
     public final SqliteResultAdapter resultAdapter;
 
