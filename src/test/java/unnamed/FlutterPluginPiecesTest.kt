@@ -1,11 +1,16 @@
 package unnamed
 
+import android.os.Bundle
 import android.os.Looper
+import androidx.test.core.app.ApplicationProvider
+import com.google.firebase.messaging.RemoteMessage
 import com.calsaren.want_to_ride.MainActivity
+import io.flutter.embedding.engine.FlutterEngine
 import io.flutter.embedding.engine.FlutterEngineCache
 import io.flutter.plugin.common.BasicMessageChannel
 import io.flutter.plugin.common.MethodCall
 import io.flutter.plugin.common.MethodChannel
+import io.flutter.plugins.firebase.messaging.FlutterFirebaseMessagingPlugin
 import io.flutter.plugins.inapppurchase.PlatformInAppMessageResponse
 import io.flutter.plugins.inapppurchase.PlatformInAppMessageResult
 import kotlinx.coroutines.runBlocking
@@ -85,5 +90,22 @@ class FlutterPluginPiecesTest {
         assertEquals(result.hashCode(), back.hashCode())
         assertNotEquals(result, PlatformInAppMessageResult(PlatformInAppMessageResponse.NO_ACTION_NEEDED, "token-1"))
         assertNotEquals(result, PlatformInAppMessageResult(PlatformInAppMessageResponse.SUBSCRIPTION_STATUS_UPDATED))
+    }
+
+    @Test fun firebaseMessagesAndTokensReachDart() {
+        val engine = FlutterEngine(ApplicationProvider.getApplicationContext())
+        val plugin = FlutterFirebaseMessagingPlugin()
+        engine.plugins.add(plugin)
+        val heard = mutableListOf<Pair<String, Any?>>()
+        MethodChannel(engine.dartExecutor.dartSide, "plugins.flutter.io/firebase_messaging")
+            .setMethodCallHandler { call, result -> heard += call.method to call.arguments; result.success(null) }
+        val message = RemoteMessage(Bundle().apply {
+            putString("google.message_id", "m1"); putString("from", "sender"); putString("ride", "r2")
+        })
+        FirebaseMessageObserver(plugin, 0).onChanged(message)
+        FirebaseMessageObserver(plugin, 1).onChanged("token-2")
+        assertEquals(listOf(
+            "Messaging#onMessage" to mapOf("messageId" to "m1", "from" to "sender", "data" to mapOf("ride" to "r2")),
+            "Messaging#onTokenRefresh" to "token-2"), heard)
     }
 }
