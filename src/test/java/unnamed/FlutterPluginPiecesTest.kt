@@ -1,7 +1,12 @@
 package unnamed
 
+import android.app.Activity
+import android.graphics.Bitmap
+import android.graphics.Matrix
+import android.graphics.drawable.BitmapDrawable
 import android.os.Bundle
 import android.os.Looper
+import android.widget.FrameLayout
 import androidx.test.core.app.ApplicationProvider
 import com.google.firebase.messaging.RemoteMessage
 import com.calsaren.want_to_ride.MainActivity
@@ -23,6 +28,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 /** The Flutter plug-in pieces: the ML Kit channel, pigeon replies, sqflite operations, coroutine replies. */
 @RunWith(RobolectricTestRunner::class)
@@ -107,5 +113,34 @@ class FlutterPluginPiecesTest {
         assertEquals(listOf(
             "Messaging#onMessage" to mapOf("messageId" to "m1", "from" to "sender", "data" to mapOf("ride" to "r2")),
             "Messaging#onTokenRefresh" to "token-2"), heard)
+    }
+
+    /** Runs a zoom animation on a 100 px image in a 100 px crop view; the image matrix's values when it ends. */
+    private fun zoom(scaleDiff: Float, centerX: Float, centerY: Float): FloatArray {
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val view = CropView(activity)
+        view.setImageDrawable(BitmapDrawable(activity.resources, Bitmap.createBitmap(100, 100, Bitmap.Config.ARGB_8888)))
+        activity.setContentView(view, FrameLayout.LayoutParams(100, 100))
+        shadowOf(Looper.getMainLooper()).idle()
+        view.post(CropZoomAnimator(view, 1f, scaleDiff, centerX, centerY))
+        repeat(60) {
+            Thread.sleep(5)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(5))
+        }
+        return FloatArray(9).also { view.imageMatrix.getValues(it) }
+    }
+
+    @Test fun cropZoomEasesToTheScaleAndKeepsTheCropCovered() {
+        assertEquals(0f, CubicEasing.ease(0f, 1f, 200f), 0f)
+        assertEquals(0.5f, CubicEasing.ease(100f, 1f, 200f), 1e-6f)
+        assertEquals(1f, CubicEasing.ease(200f, 1f, 200f), 1e-6f)
+        val zoomedIn = zoom(1f, 0f, 0f)
+        assertEquals(2f, zoomedIn[Matrix.MSCALE_X], 0.15f)
+        assertEquals(0f, zoomedIn[Matrix.MTRANS_X], 0f)
+        // zooming out leaves the view uncovered: the image is scaled and moved back over it
+        val zoomedOut = zoom(-0.5f, 100f, 100f)
+        assertEquals(1f, zoomedOut[Matrix.MSCALE_X], 1e-4f)
+        assertEquals(0f, zoomedOut[Matrix.MTRANS_X], 1e-3f)
+        assertEquals(0f, zoomedOut[Matrix.MTRANS_Y], 1e-3f)
     }
 }

@@ -29,7 +29,7 @@ public final class CropZoomAnimator implements Runnable {
         }
         float fMin = Math.min(this.mDuration, System.currentTimeMillis() - this.mStartTime);
         long duration = this.mDuration;
-        float fEase = MathUtil.ease(fMin, this.mScaleDiffMul, (float) duration);
+        float fEase = CubicEasing.ease(fMin, this.mScaleDiffMul, (float) duration);
         if (fMin >= duration) {
             cropImageViewHelper.setImageToWrapCropBounds(true);
             return;
