@@ -1,6 +1,11 @@
 package unnamed
 
 import android.app.Activity
+import android.content.ContentProvider
+import android.content.ContentValues
+import android.database.MatrixCursor
+import android.net.Uri
+import android.provider.ContactsContract.CommonDataKinds
 import android.graphics.Bitmap
 import android.graphics.Matrix
 import android.graphics.drawable.BitmapDrawable
@@ -18,9 +23,12 @@ import io.flutter.plugin.common.MethodChannel
 import io.flutter.plugins.firebase.messaging.FlutterFirebaseMessagingPlugin
 import io.flutter.plugins.inapppurchase.PlatformInAppMessageResponse
 import io.flutter.plugins.inapppurchase.PlatformInAppMessageResult
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -142,5 +150,48 @@ class FlutterPluginPiecesTest {
         assertEquals(1f, zoomedOut[Matrix.MSCALE_X], 1e-4f)
         assertEquals(0f, zoomedOut[Matrix.MTRANS_X], 1e-3f)
         assertEquals(0f, zoomedOut[Matrix.MTRANS_Y], 1e-3f)
+    }
+
+    /** A contacts provider holding two contacts' data rows; it keeps the last query's selection. */
+    class Contacts : ContentProvider() {
+        var selection: Pair<String?, List<String>>? = null
+        override fun onCreate() = true
+        override fun getType(uri: Uri): String? = null
+        override fun insert(uri: Uri, values: ContentValues?): Uri? = null
+        override fun delete(uri: Uri, selection: String?, args: Array<out String>?) = 0
+        override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<out String>?) = 0
+        override fun query(uri: Uri, projection: Array<out String>?, selection: String?, args: Array<out String>?, order: String?) =
+            MatrixCursor(projection).apply {
+                this@Contacts.selection = selection to args!!.toList()
+                addRow(arrayOf(1, "Ada", 1, CommonDataKinds.Phone.CONTENT_ITEM_TYPE, "+33 6 12", 2, null, null, "ada@x", "com.google"))
+                addRow(arrayOf(1, "Ada", 1, CommonDataKinds.Photo.CONTENT_ITEM_TYPE, null, null, null, byteArrayOf(1, 2), "ada@x", "com.google"))
+                addRow(arrayOf(1, "Ada", 1, CommonDataKinds.GroupMembership.CONTENT_ITEM_TYPE, "7", null, null, null, "ada@x", "com.google"))
+                addRow(arrayOf(2, "Bob", 0, CommonDataKinds.Website.CONTENT_ITEM_TYPE, "https://bob.example", 7, "club", null, "bob", "local"))
+            }
+    }
+
+    @Test fun contactsSelectRepliesWithTheContacts() {
+        val provider = Robolectric.setupContentProvider(Contacts::class.java, "com.android.contacts")
+        val context = ApplicationProvider.getApplicationContext<android.content.Context>()
+        ContentHandler.contentResolver = context.contentResolver
+        val owner = ContentHandler(CoroutineScope(Job()))
+        val recorder = Recorder()
+        MethodCallSuspendLambda(owner, MethodCall("select", listOf(null, true, true, false, true, true, true, false)), recorder).invokeSuspend()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("in_visible_group = 1" to emptyList<String>(), provider.selection)
+        val (ada, bob) = recorder.answer as List<*>
+        ada as MutableMap<*, *>
+        assertArrayEquals(byteArrayOf(1, 2), ada.remove("thumbnail") as ByteArray)
+        assertEquals(mapOf("id" to "1", "displayName" to "Ada", "isStarred" to true,
+            "phones" to listOf(mapOf("value" to "+33 6 12", "label" to 2, "customLabel" to null)),
+            "groups" to listOf("7"), "accounts" to listOf(mapOf("name" to "ada@x", "type" to "com.google"))), ada)
+        assertEquals(mapOf("id" to "2", "displayName" to "Bob", "isStarred" to false,
+            "websites" to listOf(mapOf("value" to "https://bob.example", "label" to 7, "customLabel" to "club")),
+            "accounts" to listOf(mapOf("name" to "bob", "type" to "local"))), bob)
+        // the raw contacts of one contact, hidden ones included, nothing but the names
+        MethodCallSuspendLambda(owner, MethodCall("select", listOf("2", false, false, false, false, false, false, true)), recorder).invokeSuspend()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("contact_id = ?" to listOf("2"), provider.selection)
+        assertEquals(mapOf("id" to "2", "displayName" to "Bob", "isStarred" to false), (recorder.answer as List<*>)[1])
     }
 }

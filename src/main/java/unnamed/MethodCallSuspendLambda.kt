@@ -43,7 +43,7 @@ class MethodCallSuspendLambda(
         CoroutineBuilders.launch(
             scope,
             MainDispatchers.main,
-            ReplyResultLambda(result, converted, null),
+            ReplyResultLambda(result, converted),
             2
         )
     }

@@ -1,6 +1,7 @@
 package unnamed
 
 import io.flutter.plugin.common.MethodChannel
+import kotlinx.coroutines.CoroutineScope
 
 class ReplyResultLambda(
     val result: MethodChannel.Result,

@@ -1,0 +1,9 @@
+package unnamed
+
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Dispatchers
+
+object MainDispatchers {
+    /** The platform main thread, where a Flutter call is answered. */
+    val main: CoroutineDispatcher = Dispatchers.Main
+}
