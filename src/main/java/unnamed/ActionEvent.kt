@@ -6,11 +6,11 @@ class ActionEvent(
 
     val eventType: EventKind,
 
-    val eventMap: EventMap?
+    val eventMap: IntentResult?
 
 ) : BaseEvent(viewId) {
 
-    override val payload: EventMap?
+    override val payload: IntentResult?
         get() = eventMap
 
     /**

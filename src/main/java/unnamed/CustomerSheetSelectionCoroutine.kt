@@ -3,7 +3,7 @@ package unnamed
 import com.stripe.android.customersheet.CustomerSheetResult
 
 public suspend fun CustomerSheetModule.selection(
-  resultCallback: ResultChannel
+  resultCallback: ResultPromise
 ) {
   // Any exception thrown inside is sent as a "Failed" error carrying its message.
   runCatching {
@@ -21,14 +21,14 @@ public suspend fun CustomerSheetModule.selection(
     val resultObject = when (result) {
       is CustomerSheetResult.Failed -> {
         // On this path the callback receives two sends: this error, then the empty map at the end.
-        resultCallback.send(ResultFactory.createErrorFromException(result.exception))
+        resultCallback.send(ResultFactory.createErrorFromThrowable(result.exception))
 
-        DirectionUtils.createMap()
+        IntentResult()
       }
       is CustomerSheetResult.Selected -> SelectionMapper.toMap(result.selection)
       is CustomerSheetResult.Canceled -> SelectionMapper.toMap(result.selection).apply {
         // Canceled keeps the selection and adds an error entry with code "Canceled".
-        put("error", DirectionUtils.createMap().apply {
+        put("error", IntentResult().apply {
           put("code", "Canceled")
         })
       }

@@ -1,0 +1,4 @@
+package unnamed
+
+/** Orientation of an hCaptcha challenge. */
+enum class HCaptchaOrientation { PORTRAIT }

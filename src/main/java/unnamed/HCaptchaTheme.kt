@@ -1,0 +1,4 @@
+package unnamed
+
+/** Colour theme of an hCaptcha challenge. */
+enum class HCaptchaTheme { LIGHT }
