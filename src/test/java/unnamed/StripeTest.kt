@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
-class StripeBridgeTest {
+class StripeTest {
     /** What Dart receives as the answers to its method calls. */
     private val sent = ArrayList<Any?>()
     private val promise = ResultPromise(object : MethodChannel.Result {
@@ -83,5 +83,16 @@ class StripeBridgeTest {
 
         val bytes = ByteArrayOutputStream().also { ObjectOutputStream(it).writeObject(quiet) }.toByteArray()
         assertEquals(quiet, ObjectInputStream(ByteArrayInputStream(bytes)).readObject())
+    }
+
+    @Test
+    fun handlersRegisterWithTheirDefaults() {
+        val registry = HandlerRegistryImpl()
+        HandlerRegistry.registerDefault(registry) { _: Any?, _: Any?, _: Any?, _: Any? -> Unit }
+        HandlerRegistry.register(registry, "refresh", { _: Any?, _: Any?, _: Any? -> Unit }, 1)
+        HandlerRegistry.register(registry, "retry", { _: Any?, _: Any?, _: Any? -> Unit }, 0)
+        assertEquals(listOf(3, 0, 0), registry.registrations.map { it.key })
+        assertEquals(listOf(null, null, "retry"), registry.registrations.map { it.name })
+        assertEquals(DefaultOperation, registry.registrations[0].operation)
     }
 }
