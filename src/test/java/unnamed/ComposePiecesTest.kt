@@ -1,12 +1,14 @@
 package unnamed
 
 import android.view.View
+import android.widget.FrameLayout
 import androidx.test.core.app.ApplicationProvider
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.yield
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -109,5 +111,27 @@ class ComposePiecesTest {
         state.value = 3
         assertEquals(3f, (state as FloatState).floatValue, 0f)
         assertEquals(3f, state.value)
+    }
+
+    @Test
+    fun focusMovesToTheNearestViewInDirectionAndFollowsUserSetChains() {
+        val context = ApplicationProvider.getApplicationContext<android.content.Context>()
+        val root = FrameLayout(context)
+        root.layout(0, 0, 300, 100)
+        val (a, b, c) = (1..3).map { id ->
+            View(context).also {
+                it.id = id
+                it.isFocusableInTouchMode = true
+                root.addView(it)
+                it.layout((id - 1) * 100, 0, id * 100, 100)
+            }
+        }
+        val finder = FocusFinder.factory.get() as FocusFinder
+        assertSame(b, finder.findNextFocus(View.FOCUS_RIGHT, a, root))
+        assertSame(b, finder.findNextFocus(View.FOCUS_LEFT, c, root))
+        a.nextFocusForwardId = 3
+        assertSame(b, finder.findNextFocus(View.FOCUS_FORWARD, c, root))
+        assertSame(a, finder.findNextFocus(View.FOCUS_BACKWARD, c, root))
+        assertThrows(IllegalArgumentException::class.java) { finder.findNextFocusAmong(7, null, a, root, arrayListOf(a, b)) }
     }
 }
