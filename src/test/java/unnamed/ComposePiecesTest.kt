@@ -134,4 +134,17 @@ class ComposePiecesTest {
         assertSame(a, finder.findNextFocus(View.FOCUS_BACKWARD, c, root))
         assertThrows(IllegalArgumentException::class.java) { finder.findNextFocusAmong(7, null, a, root, arrayListOf(a, b)) }
     }
+
+    @Test
+    fun colorTransitionsConvertBetweenSrgbAndOklabByKey() {
+        val toOklab = TransitionRules.rules.get(0 or (17 shl 6)) as ConvertingTransition
+        val toSrgb = TransitionRules.rules.get(17 or (0 shl 6)) as ConvertingTransition
+        val white = toOklab.transform(floatArrayOf(1f, 1f, 1f))
+        assertEquals(1f, white[0], 1e-4f)
+        assertEquals(0f, white[1], 1e-4f)
+        val red = toSrgb.transform(toOklab.transform(floatArrayOf(1f, 0f, 0f)))
+        assertEquals(listOf(1f, 0f, 0f), red.map { Math.round(it * 1000) / 1000f })
+        val same = floatArrayOf(0.2f, 0.4f, 0.6f)
+        assertSame(same, (TransitionRules.rules.get(0) as ConvertingTransition).transform(same))
+    }
 }
