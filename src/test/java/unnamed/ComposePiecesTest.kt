@@ -2,6 +2,7 @@ package unnamed
 
 import android.view.View
 import android.widget.FrameLayout
+import androidx.compose.ui.Modifier
 import androidx.test.core.app.ApplicationProvider
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
@@ -146,5 +147,15 @@ class ComposePiecesTest {
         assertEquals(listOf(1f, 0f, 0f), red.map { Math.round(it * 1000) / 1000f })
         val same = floatArrayOf(0.2f, 0.4f, 0.6f)
         assertSame(same, (TransitionRules.rules.get(0) as ConvertingTransition).transform(same))
+    }
+
+    @Test
+    fun combinedModifierFoldsItsElementsInOrder() {
+        val (a, b) = listOf("a", "b").map { name -> object : Modifier.Element { override fun toString() = name } }
+        val chain = CombinedModifier(a, b)
+        assertEquals("[a, b]", chain.toString())
+        assertEquals("ba", chain.foldOut("") { element, acc -> acc + element })
+        assertTrue(chain.any { it === b })
+        assertFalse(chain.all { it === a })
     }
 }

@@ -16,6 +16,12 @@ class CombinedModifier(
     override fun <R> foldIn(initial: R, operation: (R, Modifier.Element) -> R): R =
         second.foldIn(first.foldIn(initial, operation), operation)
 
+    override fun <R> foldOut(initial: R, operation: (Modifier.Element, R) -> R): R =
+        first.foldOut(second.foldOut(initial, operation), operation)
+
+    override fun any(predicate: (Modifier.Element) -> Boolean): Boolean =
+        first.any(predicate) || second.any(predicate)
+
     override fun all(predicate: (Modifier.Element) -> Boolean): Boolean =
         first.all(predicate) && second.all(predicate)
 
