@@ -25,6 +25,18 @@ public final class ByteBuffer2 {
     return true;
   }
 
+  /** Removes the first occurrence of element, if present. */
+  public final boolean remove(Object element) {
+    for (int i = 0; i < size; i++) {
+      if (java.util.Objects.equals(content[i], element)) {
+        System.arraycopy(content, i + 1, content, i, size - i - 1);
+        content[--size] = null;
+        return true;
+      }
+    }
+    return false;
+  }
+
   public final void clear() {
     Arrays.fill(content, 0, size, null);
     size = 0;

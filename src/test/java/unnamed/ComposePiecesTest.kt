@@ -4,6 +4,7 @@ import android.view.View
 import android.widget.FrameLayout
 import androidx.compose.ui.Modifier
 import androidx.test.core.app.ApplicationProvider
+import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.yield
@@ -157,5 +158,20 @@ class ComposePiecesTest {
         assertEquals("ba", chain.foldOut("") { element, acc -> acc + element })
         assertTrue(chain.any { it === b })
         assertFalse(chain.all { it === a })
+    }
+
+    @Test
+    fun interactionMaskTracksActiveDragsPressesAndHovers() = runBlocking {
+        val state = InteractionState()
+        val collector = EventCollector(ByteBuffer2(), state)
+        val drag = DragInteraction()
+        val hover = HoverInteraction()
+        val press = PendingMessage()
+        flowOf(drag, hover).collect(collector)
+        assertEquals(5, state.flags.value)
+        flowOf(DragInteractionEnd(drag), press).collect(collector)
+        assertEquals(6, state.flags.value)
+        flowOf(PendingMessageWrapper(press), HoverInteractionCancel(hover)).collect(collector)
+        assertEquals(0, state.flags.value)
     }
 }

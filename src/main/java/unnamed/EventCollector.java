@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * Keeps the currently active interactions in a buffer and publishes a bit mask of their kinds
@@ -32,7 +33,7 @@ public final class EventCollector implements FlowCollector {
         } else if (coroutineTarget instanceof HoverInteractionCancel) {
             this.buffer.remove(((HoverInteractionCancel) coroutineTarget).start);
         }
-        Object[] items = buffer.items;
+        Object[] items = buffer.content;
         int count = buffer.size;
         // The mask is rebuilt from zero on every event, so removing the last interaction of a kind
         // clears its bit. Drag gives 1, pending gives 2 and hover gives 4, so an active drag plus

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A drag has started. */
+public final class DragInteraction implements CoroutineTarget {
+}

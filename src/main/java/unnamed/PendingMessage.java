@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A press has started. */
+public final class PendingMessage implements CoroutineTarget {
+}
