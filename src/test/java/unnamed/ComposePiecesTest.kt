@@ -58,6 +58,10 @@ class ComposePiecesTest {
         val start = HorizontalCrossAxisAlignment(BiasHorizontalAlignment(-1f))
         assertEquals(0, start.align(100, LayoutDirection.Ltr))
         assertEquals(100, start.align(100, LayoutDirection.Rtl))
+        val node = BindingCreator().apply { source = VerticalAlignmentBias(1f) }
+        val data = node.modifyParentData(density, null) as ParentDataHolder
+        assertSame(data, node.modifyParentData(density, data))
+        assertEquals(100, data.alignment.align(100, LayoutDirection.Ltr))
     }
 
     @Test

@@ -1,10 +1,10 @@
 package unnamed;
 
 public final class BindingCreator extends ModifierNode implements ParentDataProvider {
-   public AlignmentSpec source;
+   public VerticalAlignmentBias source;
 
    @Override
-   public final Object modifyParentData(LayoutDensity density, Object parentData) {
+   public final Object modifyParentData(LayoutBase density, Object parentData) {
       ParentDataHolder holder;
       if (parentData instanceof ParentDataHolder) {
          holder = (ParentDataHolder)parentData;
@@ -14,8 +14,8 @@ public final class BindingCreator extends ModifierNode implements ParentDataProv
       if (holder == null) {
          holder = new ParentDataHolder();
       }
-      AlignmentSpec source = this.source;
-      holder.alignment = new AlignmentData(source);
+      VerticalAlignmentBias source = this.source;
+      holder.alignment = new VerticalCrossAxisAlignment(source);
       return holder;
    }
 }
