@@ -4,6 +4,7 @@ import android.view.View
 import android.widget.FrameLayout
 import androidx.compose.ui.Modifier
 import androidx.test.core.app.ApplicationProvider
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
@@ -177,5 +178,22 @@ class ComposePiecesTest {
         assertEquals(6, state.flags.value)
         flowOf(PendingMessageWrapper(press), HoverInteractionCancel(hover)).collect(collector)
         assertEquals(0, state.flags.value)
+    }
+
+    @Test
+    fun gestureBlockRerunsAfterEachGestureUntilItsJobEnds() = runBlocking {
+        val job = Job()
+        var gestureEnds = 0
+        val scope = object : ContextHolder {
+            override suspend fun awaitGestureEnd(pass: PointerEventPass) { gestureEnds++ }
+        }
+        var runs = 0
+        guardedBlock(job, scope) {
+            runs++
+            if (runs == 2) throw java.util.concurrent.CancellationException("gesture cancelled")
+            if (runs == 3) job.cancel()
+        }
+        assertEquals(3, runs)
+        assertEquals(3, gestureEnds)
     }
 }

@@ -1,0 +1,7 @@
+package unnamed
+
+/** The scope a gesture handler reads pointer events in, handed in by the pointer-input node. */
+interface ContextHolder {
+    /** Suspends until every pointer of the current gesture is up. */
+    suspend fun awaitGestureEnd(pass: PointerEventPass)
+}
