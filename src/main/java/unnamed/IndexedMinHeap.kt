@@ -5,13 +5,13 @@ package unnamed
  * and idToHeap is indexed by id.
  */
 class IndexedMinHeap {
-    lateinit var priorities: LongArray
+    var priorities = LongArray(16)
 
     // Heap array: stores entry ids (indices into idToHeap)
-    lateinit var heapToId: IntArray
+    var heapToId = IntArray(16)
 
     // Reverse mapping: entry id -> heap index; free ids hold the next free id
-    lateinit var idToHeap: IntArray
+    var idToHeap = IntArray(16) { it + 1 }
 
     // Free list for entry ids
     private var freeHead: Int = 0

@@ -196,4 +196,14 @@ class ComposePiecesTest {
         assertEquals(3, runs)
         assertEquals(3, gestureEnds)
     }
+
+    @Test
+    fun minHeapKeepsTheLowestAtTheRootAndIdsPointAtTheirEntries() {
+        val heap = IndexedMinHeap()
+        val ids = (40 downTo 1).map { heap.insert(it * 10L) }
+        assertEquals(40, heap.size)
+        assertEquals(10L, heap.priorities[0])
+        assertEquals(40, ids.toSet().size)
+        ids.forEachIndexed { i, id -> assertEquals((40 - i) * 10L, heap.priorities[heap.idToHeap[id]]) }
+    }
 }
