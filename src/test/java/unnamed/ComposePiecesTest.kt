@@ -206,4 +206,24 @@ class ComposePiecesTest {
         assertEquals(40, ids.toSet().size)
         ids.forEachIndexed { i, id -> assertEquals((40 - i) * 10L, heap.priorities[heap.idToHeap[id]]) }
     }
+
+    @Test
+    fun inputMatrixIsMappedToTheScreenOnlyThroughAttachedCoordinates() {
+        var attached = true
+        val coordinates = object : NodeCoordinates {
+            override fun isAttached() = attached
+            override fun localToScreen(matrix: FloatArray) { matrix[12] += 5f }
+        }
+        val node = object : TextInputNode {
+            override val coordinatesState = object : MutableState {
+                override fun getValue(): Any = coordinates
+                override fun setValue(value: Any?) {}
+            }
+        }
+        val matrix = TransformMatrix(FloatArray(16))
+        LocalToScreenFunction(node).invoke(matrix)
+        attached = false
+        LocalToScreenFunction(node).invoke(matrix)
+        assertEquals(5f, matrix.matrix[12], 0f)
+    }
 }
