@@ -14,4 +14,13 @@ public final class c {
     public static String y(int value, String prefix, byte prefixLength) {
         return new StringBuilder(prefixLength + 11).append(prefix).append(value).toString();
     }
+
+    /**
+     * Returns open, first, separator, second, close; length sizes the buffer for the three fixed
+     * parts.
+     */
+    public static String n(int second, int first, byte length, String open, String separator, String close) {
+        return new StringBuilder(length + 22).append(open).append(first).append(separator).append(second)
+                .append(close).toString();
+    }
 }

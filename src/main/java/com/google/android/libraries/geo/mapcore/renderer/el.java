@@ -1,0 +1,5 @@
+package com.google.android.libraries.geo.mapcore.renderer;
+
+/** Base of the renderer's small value pairs. */
+public abstract class el {
+}
