@@ -1,0 +1,14 @@
+package com.google.android.libraries.navigation.internal.aho;
+
+/**
+ * Mid-trip UGC parameters: g mid-trip reporting on, n incident fetching on, s reporting shown
+ * while projected; o and p the freshness and fetch windows in hours, q the fetch radius.
+ */
+public final class qd {
+    public boolean g;
+    public boolean n;
+    public boolean s;
+    public int o;
+    public int p;
+    public int q;
+}
