@@ -107,7 +107,7 @@ class IncidentCardViewModel(private val resourceManager: ResourceManager, curvul
       }
       else if (timeSinceReport < Duration.ofHours(1)) {
         reportString = context.getString(
-          IncidentStrings.duration_ago, DurationFormatter.formatDuration(context.getResources(), timeSinceReport, 5)
+          IncidentStrings.duration_ago, DurationFormatter.format(context.getResources(), timeSinceReport, 5)
             .toString())
       }
       else if (timeSinceReport < Duration.ofDays(8)) {
@@ -117,7 +117,7 @@ class IncidentCardViewModel(private val resourceManager: ResourceManager, curvul
         val truncatedDuration = if (timeSinceReport < Duration.ofHours(24)) Duration.ofHours(
           timeSinceReport.toHours()) else Duration.ofDays(timeSinceReport.toDays())
         reportString = context.getString(
-          IncidentStrings.duration_ago, DurationFormatter.formatDuration(context.getResources(), truncatedDuration, 7)
+          IncidentStrings.duration_ago, DurationFormatter.format(context.getResources(), truncatedDuration, 7)
             .toString())
       }
       else {
