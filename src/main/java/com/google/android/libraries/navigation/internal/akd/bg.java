@@ -9,8 +9,26 @@ public abstract class bg implements Cloneable {
         return mutable;
     }
 
+    /** The default instances of the message classes. */
+    private static final java.util.Map<Class<?>, bg> DEFAULTS = new java.util.concurrent.ConcurrentHashMap<>();
+
     /** A new builder that starts from a copy of this message. */
-    public abstract az u();
+    public az u() {
+        return (az) bo(5, null);
+    }
+
+    /**
+     * The generated per-message methods, by number: 1 initialized, 3 message info, 4 new instance,
+     * 5 new builder, 6 default instance, 7 parser.
+     */
+    public Object bo(int method, Object argument) {
+        throw new UnsupportedOperationException(getClass().getName() + " has no method " + method);
+    }
+
+    /** Registers the default instance of a message class. */
+    public static void z(Class<?> type, bg defaultInstance) {
+        DEFAULTS.put(type, defaultInstance);
+    }
 
     /** A modifiable copy of a repeated field. */
     public static bx J(bx list) {

@@ -44,7 +44,7 @@ public final class ProtoMessage extends bg implements cx {
                 }
                 return deVar;
             case 4:
-                return new ProtoMessageBuilder(DEFAULT_INSTANCE);
+                return new NavigationStub(DEFAULT_INSTANCE);
             case 2:
                 Object[] objArr = {"", "", "", "", "", ""};
                 return new di(DEFAULT_INSTANCE, "", objArr);

@@ -1,0 +1,6 @@
+package com.google.android.libraries.navigation.internal.xk;
+
+/** Hands out handles. */
+public interface i {
+    h a();
+}
