@@ -7,6 +7,9 @@ import java.util.List;
 public final class es<E> extends AbstractList<E> {
     private final List<E> items;
 
+    /** The capacity a new list builder starts with. */
+    public static final int d = 4;
+
     private es(List<E> items) {
         this.items = items;
     }
@@ -17,6 +20,11 @@ public final class es<E> extends AbstractList<E> {
 
     public static <E> es<E> k(E first, E second) {
         return new es<>(List.of(first, second));
+    }
+
+    @SafeVarargs
+    public static <E> es<E> w(E... items) {
+        return new es<>(List.of(items));
     }
 
     @Override

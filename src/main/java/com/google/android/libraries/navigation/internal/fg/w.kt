@@ -5,8 +5,17 @@ import com.google.android.libraries.navigation.internal.aho.rh
 import com.google.android.libraries.navigation.internal.bf.b
 import com.google.android.libraries.navigation.internal.pa.ag
 
-/** Incident reporting helpers: severity colors and icon fetching through the loader b_2. */
-class w(@JvmField val b_2: com.google.android.libraries.navigation.internal.bu.a) {
+/**
+ * Incident reporting helpers: severity colors, icon fetching through the loader b_2, and the
+ * incidents already known this trip.
+ */
+class w(
+  @JvmField val b_2: com.google.android.libraries.navigation.internal.bu.a,
+  private val knownIncidents: java.util.function.Supplier<Collection<com.google.android.libraries.navigation.internal.ahj.ew>>
+) {
+
+  /** The incidents already known this trip. */
+  fun h(): Collection<com.google.android.libraries.navigation.internal.ahj.ew> = knownIncidents.get()
 
   /** The color of an incident of this severity. */
   fun p(severity: rh): com.google.android.libraries.navigation.internal.pa.w = severityColor(severity.ordinal)

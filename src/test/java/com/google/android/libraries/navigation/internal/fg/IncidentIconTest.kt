@@ -26,7 +26,7 @@ class IncidentIconTest {
   @Test
   fun legacyIconIsDefaultUntilFetchedThenTintedAndForwarded() {
     val loader = Loader(emptyMap())
-    val util = w(loader)
+    val util = w(loader, { emptyList() })
     val holder = g(util, LegacyIconInfo(a("https://icons.test/crash.png", 48), rh.HIGH))
     assertSame(ai.c(), holder.icon)
 
@@ -40,7 +40,7 @@ class IncidentIconTest {
 
   @Test
   fun newIconAtHandIsTintedBySeverity() {
-    val util = w(Loader(mapOf("jam" to ag("jam.png", null, null))))
+    val util = w(Loader(mapOf("jam" to ag("jam.png", null, null))), { emptyList() })
     val holder = g(util, NewIconInfo(a("jam", 24), qb.LOW))
     assertEquals("jam.png", holder.icon.image)
     assertEquals(0xFFF9A825.toInt(), holder.icon.tint.day)

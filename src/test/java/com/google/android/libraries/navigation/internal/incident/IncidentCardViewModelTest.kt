@@ -28,7 +28,7 @@ class IncidentCardViewModelTest {
 
   private fun card(start: Long, end: Long?, reportedAt: Long?, localizedTime: ZonedDateTime? = null) = IncidentCardViewModel(
     ResourceManager(context.resources), object : CurvularBinder {}, { now },
-    z({ Any() }, { Any() }, { Any() }, { error("unused") }), w { _, _, _ -> null }, context, DurationCalculator(),
+    z({ Any() }, { Any() }, { Any() }, { error("unused") }), w({ _, _, _ -> null }, { emptyList() }), context, DurationCalculator(),
     IncidentMetadata(b.CONSTRUCTION, "  Road   works ", null, localizedTime, start, end,
       IncidentMetadata.Report(if (reportedAt == null) 0 else 1, reportedAt ?: 0), IncidentMetadata.Details("Left lane closed"), "Source: drivers"),
     null, null, null, false)

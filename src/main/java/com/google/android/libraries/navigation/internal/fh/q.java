@@ -55,7 +55,7 @@ public final class q implements com.google.android.libraries.navigation.internal
   @Override
   public final Object a() {
     // c_2, e and k are cast to the concrete factory types y, zd.h and aa and called directly.
-    // Other provider types there throw ClassCastException. Session state comes from aj.c.b().
+    // Other provider types there throw ClassCastException.
     return (Object)
         new p(
             (w) this.a.a(),
@@ -66,7 +66,7 @@ public final class q implements com.google.android.libraries.navigation.internal
             (com.google.android.libraries.navigation.internal.oh.a) this.f.a(),
             (com.google.android.libraries.navigation.internal.hy.r) this.g.a(),
             (com.google.android.libraries.navigation.internal.eq.b) this.h.a(),
-            com.google.android.libraries.navigation.internal.aj.c.b(),
+            (com.google.android.libraries.navigation.internal.ae.o) this.i.a(),
             (com.google.android.libraries.navigation.internal.tn.f) this.j.a(),
             ((aa) this.k).a());
   }

@@ -36,8 +36,8 @@ public final class p implements g, com.google.android.libraries.navigation.inter
   /**
    * Logger tag built from this class's fully qualified name.
    */
-  private static final com.google.android.libraries.navigation.internal.acy.j m_2 =
-      com.google.android.libraries.navigation.internal.acy.j.d("com.google.android.libraries.navigation.internal.fh.p");
+  private static final com.google.android.libraries.navigation.internal.logging.InjectedLogger m_2 =
+      com.google.android.libraries.navigation.internal.logging.InjectedLogger.forInjectedClassName("com.google.android.libraries.navigation.internal.fh.p");
 
   public static final int l = 0;
 
@@ -159,7 +159,7 @@ public final class p implements g, com.google.android.libraries.navigation.inter
   }
 
   /** If the request matches current state, returns the incident represented by the cached item. */
-  public final r g(
+  public final MidtripConfigWithTimestamp g(
       com.google.android.libraries.navigation.internal.hr.i route) {
     // Read the field once so the loop works on one cache snapshot even if i is replaced meanwhile.
     d data = i;
@@ -174,7 +174,7 @@ public final class p implements g, com.google.android.libraries.navigation.inter
         if (i(item, route, opt_in_status)
             && itemTimestamp.isAfter(b_2.a().minus(c_2))) {
           // A missing payload falls back to ez.b rather than null.
-          return new r(item.d != null ? item.d : ez.b, itemTimestamp);
+          return new MidtripConfigWithTimestamp(item.d != null ? item.d : ez.b, itemTimestamp);
         }
       }
     }

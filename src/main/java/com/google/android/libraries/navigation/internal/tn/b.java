@@ -1,0 +1,5 @@
+package com.google.android.libraries.navigation.internal.tn;
+
+/** A navigation event. */
+public interface b {
+}
