@@ -14,9 +14,7 @@ public final class c {
 
     /** The result of future mapped by function, on executor. */
     public static <I, O> bu<O> a(ListenableFuture<I> future, com.google.common.base.Function<? super I, ? extends O> function, Executor executor) {
-        bu<O> result = new bu<>();
-        result.setFuture(Futures.transform(future, function, executor));
-        return result;
+        return com.google.android.libraries.navigation.internal.aeb.bj.b(Futures.transform(future, function, executor));
     }
 
     /** Tells callback, on executor, how future ends. */

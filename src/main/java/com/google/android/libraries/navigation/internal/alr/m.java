@@ -1,6 +1,6 @@
 package com.google.android.libraries.navigation.internal.alr;
 
-/** Provides instances of a dependency. */
-public interface m {
-    Object a();
+/** Provides an instance each time a() is called. */
+public interface m<T> {
+    T a();
 }

@@ -2,7 +2,6 @@ package com.google.android.libraries.navigation.internal.fh
 
 import com.google.android.libraries.navigation.internal.acu.al
 import com.google.android.libraries.navigation.internal.ae.o
-import com.google.android.libraries.navigation.internal.aeb.bu
 import com.google.android.libraries.navigation.internal.ahj.ex
 import com.google.android.libraries.navigation.internal.ahj.ez
 import com.google.android.libraries.navigation.internal.aho.qd
@@ -27,7 +26,7 @@ import org.junit.Test
 class IncidentFetcherTest {
   private var now = Instant.ofEpochSecond(1_000_000)
   private val requests = mutableListOf<ex>()
-  private val responses = mutableListOf<bu<Any>>()
+  private val responses = mutableListOf<com.google.common.util.concurrent.SettableFuture<Any>>()
   private val stored = mutableListOf<Any>()
   private val locations = m()
   private val routes = m()
@@ -39,7 +38,7 @@ class IncidentFetcherTest {
     val state = o { object : o.State { override fun a() = optIn; override fun b() = false } }
     val direct = Executor { it.run() }
     return q(
-      { com.google.android.libraries.navigation.internal.hh.w { request -> requests += request as ex; bu<Any>().also { responses += it } } },
+      { com.google.android.libraries.navigation.internal.hh.w { request -> requests += request as ex; com.google.common.util.concurrent.SettableFuture.create<Any>().also { responses += it }.let { com.google.android.libraries.navigation.internal.aeb.bj.b(it) } } },
       { com.google.android.libraries.navigation.internal.ec.a { locations.a } },
       y({ com.google.android.libraries.navigation.internal.bu.a { _, _, _ -> null } }, { java.util.function.Supplier { emptyList<com.google.android.libraries.navigation.internal.ahj.ew>() } }),
       { object : com.google.android.libraries.navigation.internal.aca.l {
