@@ -2,7 +2,8 @@ package com.google.android.libraries.navigation.internal.aho;
 
 /**
  * Mid-trip UGC parameters: g mid-trip reporting on, n incident fetching on, s reporting shown
- * while projected; o and p the freshness and fetch windows in hours, q the fetch radius.
+ * while projected; o and p the freshness and refetch windows in hours, q how many fetched
+ * configs to keep.
  */
 public final class qd {
     public boolean g;

@@ -14,7 +14,9 @@ public abstract class bg implements Cloneable {
 
     /** A new builder that starts from a copy of this message. */
     public az u() {
-        return (az) bo(5, null);
+        az builder = (az) bo(5, null);
+        builder.b_2 = mutableCopy();
+        return builder;
     }
 
     /**
