@@ -18,4 +18,10 @@ public abstract class az implements cv {
         this.b_2.mutable = false;
         return this.b_2;
     }
+
+    /** Merges other into this builder, which starts from the default: its message becomes a copy of other. */
+    public final az y(bg other) {
+        this.b_2 = other.mutableCopy();
+        return this;
+    }
 }

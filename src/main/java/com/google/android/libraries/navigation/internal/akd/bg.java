@@ -3,6 +3,8 @@ package com.google.android.libraries.navigation.internal.akd;
 /** Base of the lite proto messages. A message is mutable only while a builder owns it. */
 public abstract class bg implements Cloneable {
     boolean mutable;
+    /** The serialized size in the low 31 bits once computed; Integer.MAX_VALUE before. */
+    public int ak_2 = Integer.MAX_VALUE;
 
     /** Whether the message may still be written in place. */
     public final boolean o() {
@@ -37,11 +39,39 @@ public abstract class bg implements Cloneable {
         return new bx(list);
     }
 
+    /** A modifiable copy of a repeated number field. */
+    public static bx H(bx list) {
+        return new bx(list);
+    }
+
+    /** Writes the fields that are set, in wire format; messages with fields override it. */
+    protected void writeFields(com.google.protobuf.CodedOutputStream out) throws java.io.IOException {
+    }
+
+    /** The message in wire format. */
+    public final byte[] l() {
+        java.io.ByteArrayOutputStream bytes = new java.io.ByteArrayOutputStream();
+        com.google.protobuf.CodedOutputStream out = com.google.protobuf.CodedOutputStream.newInstance(bytes);
+        try {
+            writeFields(out);
+            out.flush();
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
+        return bytes.toByteArray();
+    }
+
+    /** The size of the message in wire format. */
+    public int y(Object schema) {
+        return l().length;
+    }
+
     /** A shallow, mutable copy of this message. */
     final bg mutableCopy() {
         try {
             bg copy = (bg) super.clone();
             copy.mutable = true;
+            copy.ak_2 = Integer.MAX_VALUE;
             return copy;
         } catch (CloneNotSupportedException e) {
             throw new AssertionError(e);

@@ -23,4 +23,9 @@ public final class c {
         return new StringBuilder(length + 22).append(open).append(first).append(separator).append(second)
                 .append(close).toString();
     }
+
+    /** Returns prefix followed by the decimal value; prefixLength sizes the buffer. */
+    public static String f(byte prefixLength, int value, String prefix) {
+        return y(value, prefix, prefixLength);
+    }
 }

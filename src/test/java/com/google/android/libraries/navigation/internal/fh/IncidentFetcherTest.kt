@@ -63,7 +63,7 @@ class IncidentFetcherTest {
     Locale.setDefault(Locale.US)
     val fetcher = fetcher()
     routes.c(i { "route-1" })
-    modeListener!!.c(com.google.android.libraries.navigation.internal.tn.i(Mode.GUIDED_NAV))
+    modeListener!!.c(com.google.android.libraries.navigation.internal.tn.i(null, Mode.GUIDED_NAV, null))
     locations.c(w(48.1, 11.5))
 
     val request = requests.single()
@@ -82,7 +82,7 @@ class IncidentFetcherTest {
     locations.c(w(48.3, 11.5))
     assertEquals(2, requests.size)
 
-    modeListener!!.c(com.google.android.libraries.navigation.internal.tn.i(Mode.OFF))
+    modeListener!!.c(com.google.android.libraries.navigation.internal.tn.i(null, Mode.OFF, null))
     now = now.plus(Duration.ofHours(2))
     locations.c(w(48.4, 11.5))
     assertEquals(2, requests.size)

@@ -26,7 +26,7 @@ class NavigationEventRequest : SerializableRequest {
 		val platformObjectStore: PlatformObjectStore = orchestratorImpl.h
 		val config = orchestratorImpl.e
 		val speechListener = orchestratorImpl.i
-		val navBuilder: com.google.android.libraries.navigation.internal.akd.az = NavigationEventProto.DEFAULT_INSTANCE.u() as NavigationEventProtoBuilder
+		val navBuilder: com.google.android.libraries.navigation.internal.akd.az = NavigationEventProto.DEFAULT_INSTANCE.u() as NavigationStub
 		// Attach voice guidance when there is a current or upcoming speech message.
 		run guidance@{
 			// Without a speech state no voice guidance is attached.
@@ -36,7 +36,7 @@ class NavigationEventRequest : SerializableRequest {
 			val details = (navigationState ?: com.google.android.libraries.navigation.internal.aiq.ag.e).c
 			val voiceMessage = (details ?: com.google.android.libraries.navigation.internal.aiq.d.k).f
 				?: com.google.android.libraries.navigation.internal.aiq.c.e
-			val guidanceBuilder: com.google.android.libraries.navigation.internal.akd.az = VoiceGuidanceProto.DEFAULT_INSTANCE.u() as VoiceGuidanceProtoBuilder
+			val guidanceBuilder: com.google.android.libraries.navigation.internal.akd.az = VoiceGuidanceProto.DEFAULT_INSTANCE.u() as NavigationStub
 			val textHolder = voiceMessage.c
 			val text = (textHolder ?: com.google.android.libraries.navigation.internal.aiq.bk.f).b
 			val currentSpeech = speechState as com.google.android.libraries.navigation.internal.to.d

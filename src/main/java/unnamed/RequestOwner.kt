@@ -1,0 +1,4 @@
+package unnamed
+
+/** What a request was made for. */
+interface RequestOwner
