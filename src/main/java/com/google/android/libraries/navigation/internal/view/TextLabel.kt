@@ -16,5 +16,5 @@ class TextLabel(raw: String, private val resourceManager: ResourceManager, priva
   }
 
   private fun shown(raw: String): CharSequence =
-    if (listener.withParenthesis) resourceManager.getString(R.string.parenthesized, raw) else raw
+    if (listener.withParenthesis) resourceManager.getString(R.string.incident_parenthesized, raw) else raw
 }
