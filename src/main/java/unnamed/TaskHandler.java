@@ -2,7 +2,7 @@ package unnamed;
 
 public interface TaskHandler
 {
-	void bind(LoadPriority pipeline, LoadCallback config);
+	void bind(LoadPriority pipeline, FetchCallback config);
 
 	Class getTargetClass();
 
@@ -10,5 +10,5 @@ public interface TaskHandler
 
 	void cancel();
 
-	DataOrigin getConfig();
+	DataSource getConfig();
 }

@@ -7,14 +7,14 @@ public final class ExecutorServiceFactory implements ComponentFactory {
 
   public final ComponentProvider primaryProvider;
 
-  public final DelegateProvider secondaryProvider;
+  public final ComponentProvider secondaryProvider;
 
   public final ComponentProvider auxiliaryProvider;
 
   public ExecutorServiceFactory(
       ComponentProvider executorProvider,
       ComponentProvider primaryProvider,
-      DelegateProvider secondaryProvider,
+      ComponentProvider secondaryProvider,
       ComponentProvider auxiliaryProvider) {
     this.executorProvider = executorProvider;
     this.primaryProvider = primaryProvider;
@@ -29,6 +29,6 @@ public final class ExecutorServiceFactory implements ComponentFactory {
    */
   @Override
   public Object get() {
-    return new Dependencies((Executor) executorProvider.get(), (PrimaryService) primaryProvider.get(), (SecondaryService) secondaryProvider.get(), (AuxiliaryService) auxiliaryProvider.get());
+    return new Dependencies((Executor) executorProvider.get(), (ServiceClient) primaryProvider.get(), (LocalStore) secondaryProvider.get(), (TaskScheduler) auxiliaryProvider.get());
   }
 }

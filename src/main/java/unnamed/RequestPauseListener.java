@@ -10,9 +10,9 @@ import java.util.Set;
  */
 public final class RequestPauseListener implements ConnectivityListener {
     public final RequestManager lock;
-    public final ImageCache state;
+    public final RequestTracker state;
 
-    public RequestPauseListener(RequestManager requestManager, ImageCache imageCache) {
+    public RequestPauseListener(RequestManager requestManager, RequestTracker imageCache) {
         this.lock = requestManager;
         this.state = imageCache;
     }
@@ -24,7 +24,7 @@ public final class RequestPauseListener implements ConnectivityListener {
             // The request manager is the lock, so the request sets are not changed by other
             // threads while this pass walks them.
             synchronized (this.lock) {
-                ImageCache imageCache = this.state;
+                RequestTracker imageCache = this.state;
                 Iterator it = ((ArrayList) EmptyChars.toList((Set) imageCache.requests)).iterator();
                 while (it.hasNext()) {
                     Request request = (Request) it.next();

@@ -20,7 +20,7 @@ public final class MapProvider extends MapFactoryBase {
       for (Map.Entry e : (Set<Map.Entry>)internalMap.entrySet()) {
          // Each provider is evaluated on every get(), so each call builds a fresh unmodifiable
          // map.
-         result.put(e.getKey(), ((ValueProvider)e.getValue()).get());
+         result.put(e.getKey(), ((ComponentProvider)e.getValue()).get());
       }
 
       return Collections.unmodifiableMap(result);

@@ -28,7 +28,7 @@ public final class BinderDeathHandler implements IBinder.DeathRecipient {
                 }
 
                 manager.logger.log("%s : Binder has died.", manager.serviceName);
-                for (PendingCall call : (ArrayList<PendingCall>) manager.pendingCalls) {
+                for (PendingTask call : (ArrayList<PendingTask>) manager.pendingCalls) {
                     String concat = String.valueOf(manager.serviceName);
                     call.fail(new RemoteException(concat.concat(" : Binder has died.")));
                 }
@@ -41,7 +41,7 @@ public final class BinderDeathHandler implements IBinder.DeathRecipient {
                 return;
             }
             default: {
-                RemoteServiceClient client = (RemoteServiceClient) target;
+                RemoteServiceManager client = (RemoteServiceManager) target;
                 client.logger.log("reportBinderDeath");
                 if (client.listenerRef.get() != null) {
                     throw new ClassCastException();

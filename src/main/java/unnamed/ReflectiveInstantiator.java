@@ -1,9 +1,10 @@
 package unnamed;
 
+import com.google.gson.internal.UnsafeAllocator;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 
-public final class ReflectiveInstantiator extends InstanceCreator {
+public final class ReflectiveInstantiator extends UnsafeAllocator {
     public final Method factoryMethod;
     public final int typeId;
 
@@ -17,7 +18,7 @@ public final class ReflectiveInstantiator extends InstanceCreator {
      * as Method.invoke does.
      */
     @Override
-    public final Object a(Class type) throws IllegalAccessException, InvocationTargetException {
+    public final Object newInstance(Class type) throws IllegalAccessException, InvocationTargetException {
         // A non-null reason stops creation with an AssertionError before the factory is called.
         String reason = Value.checkInstantiable(type);
         if (reason != null) {

@@ -1,10 +1,10 @@
 package unnamed;
 
 public abstract class VerificationTagHolder {
-   public static final NamedToken tag;
+   public static final TagLogger tag;
 
    static {
       // Same tag text as VerificationLogger, but built without the second argument.
-      tag = new NamedToken("PhoneskyVerificationUtils");
+      tag = new TagLogger("PhoneskyVerificationUtils");
    }
 }

@@ -12,7 +12,7 @@ class ShakeSensorListener : SensorEventListener {
 
     override fun onSensorChanged(event: SensorEvent) {
         // Once the crash handler has flagged this instance, sensor events are ignored.
-        if (CrashHandler.isCrashing(this)) {
+        if (CrashGuard.isCrashing(this)) {
             return
         }
         try {
@@ -32,12 +32,12 @@ class ShakeSensorListener : SensorEventListener {
             }
         } catch (e: Throwable) {
             // Any failure goes to the crash handler instead of escaping the sensor callback.
-            CrashHandler.handleThrowable(this, e)
+            CrashGuard.handleThrowable(this, e)
         }
     }
 
     override fun onAccuracyChanged(sensor: Sensor, accuracy: Int) {
-        if (CrashHandler.isCrashing(this)) {
+        if (CrashGuard.isCrashing(this)) {
             return
         }
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.gson.internal.$Gson$Types;
 import java.io.Serializable;
 import java.lang.reflect.GenericArrayType;
 import java.lang.reflect.Type;
@@ -16,7 +17,7 @@ public final class GenericArrayTypeImpl implements GenericArrayType, Serializabl
   public GenericArrayTypeImpl(Type componentType) {
     // A null component type throws NullPointerException before canonicalize runs.
     Objects.requireNonNull(componentType);
-    this.componentType = ScreenContentKt.canonicalize(componentType);
+    this.componentType = $Gson$Types.canonicalize(componentType);
   }
 
   @Override
@@ -27,7 +28,7 @@ public final class GenericArrayTypeImpl implements GenericArrayType, Serializabl
   @Override
   public boolean equals(Object o) {
     // Accepts any GenericArrayType, not only this class, so it can equal other implementations.
-    return o instanceof GenericArrayType && ScreenContentKt.typesEqual(this, (GenericArrayType) o);
+    return o instanceof GenericArrayType && $Gson$Types.equals(this, (GenericArrayType) o);
   }
 
   @Override
@@ -38,6 +39,6 @@ public final class GenericArrayTypeImpl implements GenericArrayType, Serializabl
   @Override
   public String toString() {
     // The text is the component's string form with brackets appended.
-    return ScreenContentKt.typeToString(componentType) + "[]";
+    return $Gson$Types.typeToString(componentType) + "[]";
   }
 }

@@ -38,7 +38,7 @@ public final class EventSender implements EventTransport {
         // The context takes this event's priority, so one sender can schedule events at different
         // priorities.
         DeliveryContext context = transportContext.withPriority(priority);
-        DelegateProvider builder = new DelegateProvider();
+        EventBuilder builder = new EventBuilder();
         builder.metadata = new HashMap<>();
         builder.eventMillis = configs.eventClock.getTime();
         builder.uptimeMillis = configs.uptimeClock.getTime();

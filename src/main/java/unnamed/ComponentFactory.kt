@@ -1,0 +1,4 @@
+package unnamed
+
+/** A provider that builds its component from other providers (a Dagger Factory). */
+interface ComponentFactory : ComponentProvider

@@ -1,0 +1,3 @@
+package unnamed
+
+enum class DeliveryPriority { DEFAULT, VERY_LOW, HIGHEST }

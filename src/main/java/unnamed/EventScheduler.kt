@@ -1,0 +1,4 @@
+package unnamed
+
+/** Takes built events for delivery. */
+interface EventScheduler

@@ -1,0 +1,4 @@
+package unnamed
+
+/** Receives what a data fetcher loads. */
+interface FetchCallback

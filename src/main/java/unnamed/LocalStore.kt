@@ -1,0 +1,4 @@
+package unnamed
+
+/** The local store of events waiting for upload. */
+interface LocalStore

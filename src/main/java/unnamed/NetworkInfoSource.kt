@@ -1,0 +1,4 @@
+package unnamed
+
+/** The network a telemetry event was logged on. */
+abstract class NetworkInfoSource

@@ -1,0 +1,4 @@
+package unnamed
+
+/** The backend client that uploads the events. */
+interface ServiceClient

@@ -1,0 +1,4 @@
+package unnamed
+
+/** Schedules the upload work. */
+interface TaskScheduler

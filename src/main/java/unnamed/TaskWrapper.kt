@@ -1,0 +1,4 @@
+package unnamed
+
+/** The cache key of a load. */
+interface TaskWrapper
