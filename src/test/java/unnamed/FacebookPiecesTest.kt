@@ -71,4 +71,12 @@ class FacebookPiecesTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertFalse(called)
     }
+
+    @Test
+    fun loginResultGoesToTheHostWithNoCallback() {
+        val got = ArrayList<Any?>()
+        val data = android.content.Intent("login")
+        ActivityResultForwarder { code, intent, callback -> got.addAll(listOf(code, intent, callback)) }.onActivityResult(-1, data)
+        assertEquals(listOf(-1, data, null), got)
+    }
 }

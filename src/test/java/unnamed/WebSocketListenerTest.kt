@@ -1,0 +1,44 @@
+package unnamed
+
+import java.util.concurrent.LinkedBlockingQueue
+import java.util.concurrent.TimeUnit
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.Response
+import okhttp3.WebSocket
+import okhttp3.WebSocketListener
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import okio.ByteString
+import okio.ByteString.Companion.encodeUtf8
+import org.junit.Assert.assertEquals
+import org.junit.Test
+
+class WebSocketListenerTest {
+    @Test
+    fun listenerReceivesEachEventOfALoopbackConnection() {
+        val server = MockWebServer()
+        server.enqueue(MockResponse().withWebSocketUpgrade(object : WebSocketListener() {
+            override fun onOpen(webSocket: WebSocket, response: Response) {
+                webSocket.send("ride")
+                webSocket.send("bytes".encodeUtf8())
+                webSocket.close(1000, "bye")
+            }
+        }))
+        val events = LinkedBlockingQueue<String>()
+        val listener = object : Kw1() {
+            override fun onOpen(webSocket: WebSocket, response: Response) { events += "open ${response.code}" }
+            override fun onMessage(webSocket: WebSocket, text: String) { events += "text $text" }
+            override fun onMessage(webSocket: WebSocket, bytes: ByteString) { events += "bytes ${bytes.utf8()}" }
+            override fun onClosing(webSocket: WebSocket, code: Int, reason: String) { webSocket.close(code, null) }
+            override fun onClosed(webSocket: WebSocket, code: Int, reason: String) { events += "closed $code $reason" }
+            override fun onFailure(webSocket: WebSocket, t: Throwable, response: Response?) { events += "failure $t" }
+        }
+        val client = OkHttpClient()
+        client.newWebSocket(Request.Builder().url(server.url("/")).build(), listener)
+        val seen = List(4) { events.poll(5, TimeUnit.SECONDS) }
+        assertEquals(listOf("open 101", "text ride", "bytes bytes", "closed 1000 bye"), seen)
+        client.dispatcher.executorService.shutdown()
+        server.shutdown()
+    }
+}
