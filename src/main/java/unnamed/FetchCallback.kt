@@ -1,4 +1,8 @@
 package unnamed
 
-/** Receives what a data fetcher loads. */
-interface FetchCallback
+/** Receives what a data fetcher loads, or why it could not. */
+interface FetchCallback {
+    fun onDataReady(data: Any?)
+
+    fun onLoadFailed(e: Exception)
+}

@@ -1,0 +1,4 @@
+package unnamed
+
+/** The options of one load. */
+class TranscodeOptions
