@@ -1,17 +1,20 @@
 package unnamed
 
+import okio.Buffer
+import okio.BufferedSource
+
 class SizedSource : ContentBody {
     @JvmField
     val kind: Int
     @JvmField
     val length: Long
     @JvmField
-    val source: DataSource
+    val source: BufferedSource
 
     /**
      * kind records which constructor ran: 0 for a stream source, 1 for a buffer.
      */
-    constructor(length: Long, source: StreamDataSource) : super(0) {
+    constructor(length: Long, source: BufferedSource) : super(0) {
         kind = 0
         this.length = length
         this.source = source
@@ -20,7 +23,7 @@ class SizedSource : ContentBody {
     /**
      * The argument order here differs from the stream constructor.
      */
-    constructor(source: DataBuffer, length: Long) : super(0) {
+    constructor(source: Buffer, length: Long) : super(0) {
         kind = 1
         this.length = length
         this.source = source
@@ -34,11 +37,11 @@ class SizedSource : ContentBody {
         }
     }
 
-    override fun source(): DataSource {
+    override fun source(): BufferedSource {
         // kind decides which type the stored source is cast back to.
         return when (kind) {
-            0 -> source as StreamDataSource
-            else -> source as DataBuffer
+            0 -> source
+            else -> source as Buffer
         }
     }
 }

@@ -11,10 +11,12 @@ import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import okio.ByteString
 import okio.ByteString.Companion.encodeUtf8
+import okio.buffer
+import okio.source
 import org.junit.Assert.assertEquals
 import org.junit.Test
 
-class WebSocketListenerTest {
+class OkHttpPiecesTest {
     @Test
     fun listenerReceivesEachEventOfALoopbackConnection() {
         val server = MockWebServer()
@@ -40,5 +42,13 @@ class WebSocketListenerTest {
         assertEquals(listOf("open 101", "text ride", "bytes bytes", "closed 1000 bye"), seen)
         client.dispatcher.executorService.shutdown()
         server.shutdown()
+    }
+
+    @Test
+    fun bodiesReadFromAStreamOrABufferKeepTheirLength() {
+        val fromBuffer = SizedSource(okio.Buffer().writeUtf8("route"), 5)
+        val fromStream = SizedSource(3, "gpx".byteInputStream().source().buffer())
+        assertEquals(listOf(5L, 3L), listOf(fromBuffer.length(), fromStream.length()))
+        assertEquals("route gpx", fromBuffer.source().readUtf8() + " " + fromStream.source().readUtf8())
     }
 }

@@ -1,0 +1,10 @@
+package unnamed
+
+import okio.BufferedSource
+
+/** An HTTP body of known length, read from its source. */
+abstract class ContentBody(@JvmField val bodyKind: Int) {
+    abstract fun length(): Long
+
+    abstract fun source(): BufferedSource
+}
