@@ -23,4 +23,9 @@ public final class ObjectUtils {
     public static String appendAndClose(StringBuilder builder, Object value, char close) {
         return builder.append(value).append(close).toString();
     }
+
+    /** The ordinal of an enum held as its number, which counts from 1. */
+    public static int ordinal(int value) {
+        return value - 1;
+    }
 }

@@ -143,7 +143,7 @@ extends JsonAdapter
 			} else {
 				jsonReader.beginObject();
 				while (jsonReader.hasNext()) {
-					TrafficInfo.INSTANCE.getClass();
+					JsonReaderInternalAccess.INSTANCE.getClass();
 					// Promote the pending name token to a value token
 					int p = jsonReader.peeked;
 					// A zero cached value is filled in by doPeek before it is examined. Any code
@@ -236,7 +236,7 @@ extends JsonAdapter
 				// This is a reference comparison. When the value's class is the declared Class
 				// itself, no lookup happens.
 				if (dominantType != type) {
-					TypeKey typeKey = new TypeKey(dominantType);
+					TypeToken typeKey = new TypeToken(dominantType);
 					JsonAdapter runtimeTypeAdapter = ((AdapterFactory)this.keyAdapter).getAdapter(typeKey);
 					// A placeholder from the factory is used only when the declared adapter also
 					// resolves to a placeholder. Otherwise the declared adapter is kept.

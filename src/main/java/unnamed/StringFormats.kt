@@ -1,0 +1,6 @@
+package unnamed
+
+object StringFormats {
+    @JvmStatic
+    fun withPrefix(value: Any?, prefix: String): String = prefix + value
+}
