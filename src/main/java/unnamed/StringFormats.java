@@ -14,4 +14,9 @@ public final class StringFormats {
     public static String appendAndBuild(int value, String prefix, StringBuilder builder) {
         return builder.append(prefix).append(value).toString();
     }
+
+    /** prefix followed by value. */
+    public static String withPrefix(Object value, String prefix) {
+        return prefix + value;
+    }
 }
