@@ -11,7 +11,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-public class StandardMessageCodec {
+public class StandardMessageCodec implements MessageCodec<Object> {
     public static final StandardMessageCodec INSTANCE = new StandardMessageCodec();
 
     private static final byte NULL = 0, TRUE = 1, FALSE = 2, INT = 3, LONG = 4, DOUBLE = 6, STRING = 7,
@@ -86,8 +86,30 @@ public class StandardMessageCodec {
                 for (int i = 0; i < size; i++) map.put(readValue(buffer), readValue(buffer));
                 return map;
             }
-            default: throw new IllegalArgumentException("Message corrupted");
+            default: return readValueOfType(type, buffer);
         }
+    }
+
+    /** A codec that adds its own types reads them here; the standard one knows none. */
+    protected Object readValueOfType(byte type, ByteBuffer buffer) {
+        throw new IllegalArgumentException("Message corrupted");
+    }
+
+    @Override
+    public ByteBuffer encodeMessage(Object message) {
+        if (message == null) return null;
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        writeValue(out, message);
+        return toBuffer(out);
+    }
+
+    @Override
+    public Object decodeMessage(ByteBuffer message) {
+        if (message == null) return null;
+        message.order(ByteOrder.LITTLE_ENDIAN);
+        Object value = readValue(message);
+        if (message.hasRemaining()) throw new IllegalArgumentException("Message corrupted");
+        return value;
     }
 
     private static void writeLittleEndian(ByteArrayOutputStream out, long value, int bytes) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.flutter.plugins.inapppurchase.MessagesPigeonUtils;
+
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
@@ -27,7 +29,7 @@ public final class NavigationAudioGuidanceSettings {
     public final boolean equals(Object object) {
         return (object instanceof NavigationAudioGuidanceSettings)
                 && (this == object
-                || ListEquality.areEqual(
+                || MessagesPigeonUtils.INSTANCE.deepEquals(
                         this.asList(),
                         ((NavigationAudioGuidanceSettings) object).asList()));
     }

@@ -1,5 +1,7 @@
 package unnamed
 
+import io.flutter.plugins.inapppurchase.MessagesPigeonUtils
+
 data class ViewCreationOptionsDto(
     val mapViewType: MapViewType,
     val mapOptions: MapOptionsDto,
@@ -20,7 +22,7 @@ data class ViewCreationOptionsDto(
     if (this === other) {
       return true
     }
-    return deepEquals(toList(), other.toList())
+    return MessagesPigeonUtils.deepEquals(toList(), other.toList())
   }
 
   override fun hashCode(): Int {

@@ -1,13 +1,15 @@
 package unnamed
 
+import io.flutter.plugins.inapppurchase.MessagesPigeonUtils
+
 /**
  * Route segment data.
  */
 @Suppress("WRONG_MULTIPLE_MODIFIERS")
 public data class RouteSegmentDto(
   val trafficData: TrafficData?,
-  val destinationLatLng: LatLng2,
-  val latLngs: kotlin.collections.List<LatLng2?>?,
+  val destinationLatLng: LatLngDto,
+  val latLngs: kotlin.collections.List<LatLngDto?>?,
   val destinationWaypoint: Waypoint? = null,
 ) {
   /**

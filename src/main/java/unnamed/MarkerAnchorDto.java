@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.flutter.plugins.inapppurchase.MessagesPigeonUtils;
+
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
@@ -28,7 +30,7 @@ public final class MarkerAnchorDto {
             return true;
         }
         // Both sides are compared through their lists, so equals agrees with hashCode.
-        return ArrayUtils.areEqual(toList(), ((MarkerAnchorDto) obj).toList());
+        return MessagesPigeonUtils.INSTANCE.deepEquals(toList(), ((MarkerAnchorDto) obj).toList());
     }
 
     public int hashCode() {

@@ -1,5 +1,7 @@
 package unnamed
 
+import io.flutter.plugins.inapppurchase.MessagesPigeonUtils
+
 /**
  * Style of the traffic on a stretch of road that starts at [offsetMeters] and is
  * [lengthMeters] long.
@@ -23,7 +25,7 @@ class RouteSegmentTrafficData(
     override fun equals(other: Any?): Boolean {
         if (other !is RouteSegmentTrafficData) return false
         if (this === other) return true
-        return EqualityUtils.listsEqual(components(), other.components())
+        return MessagesPigeonUtils.deepEquals(components(), other.components())
     }
 
     override fun hashCode(): Int {

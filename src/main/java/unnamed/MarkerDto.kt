@@ -1,5 +1,7 @@
 package unnamed
 
+import io.flutter.plugins.inapppurchase.MessagesPigeonUtils
+
 import kotlin.collections.listOf
 
 class MarkerDto(
@@ -10,7 +12,7 @@ class MarkerDto(
         if (other !is MarkerDto) return false
         // markerId and options are compared as a list, the same list that hashCode hashes.
         return if (this === other) true
-        else deepEquals(listOf(markerId, options), listOf(other.markerId, other.options))
+        else MessagesPigeonUtils.deepEquals(listOf(markerId, options), listOf(other.markerId, other.options))
     }
 
     override fun hashCode(): Int {
