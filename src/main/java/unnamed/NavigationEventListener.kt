@@ -16,7 +16,7 @@ class NavigationEventListener(@JvmField val host: NavigationHost) :
         if (timeAndDistance != null) {
             timeAndDistance.seconds
             timeAndDistance.meters
-            val holder = host.binaryMessengerHolder
+            val holder = host.navigationSessionEventApi
             val seconds = timeAndDistance.seconds.toDouble()
             val meters = timeAndDistance.meters.toDouble()
             val severityCode = timeAndDistance.delaySeverity
@@ -37,20 +37,20 @@ class NavigationEventListener(@JvmField val host: NavigationHost) :
                 severity = DelaySeverity.NO_DATA
             }
 
-            val callback = NavigationCallback(5)
-            val channelName = ChannelNames.concat("dev.flutter.pigeon.google_navigation_flutter.NavigationSessionEventApi.onRemainingTimeOrDistanceChanged", "")
+            val callback = ReplyCallback(5)
+            val channelName = StringConcat.join("dev.flutter.pigeon.google_navigation_flutter.NavigationSessionEventApi.onRemainingTimeOrDistanceChanged", "")
             // The payload is positional: seconds, meters, severity, in that order.
-            BasicMessageChannel<Any?>(holder.messenger, channelName, CodecProvider.codec())
-                .send(listOf(seconds, meters, severity), ReplyHandler(16, channelName, callback))
+            BasicMessageChannel<Any?>(holder.binaryMessenger, channelName, CodecProvider.codec())
+                .send(listOf(seconds, meters, severity), MessageReplyHandler(16, channelName, callback))
         }
     }
 
     override fun onReroutingRequestedByOffRoute() {
-        val holder = host.binaryMessengerHolder
-        val callback = ResultCallback(29)
-        val channelName = ChannelNames.concat("dev.flutter.pigeon.google_navigation_flutter.NavigationSessionEventApi.onRerouting", "")
+        val holder = host.navigationSessionEventApi
+        val callback = ReplyCallback(29)
+        val channelName = StringConcat.join("dev.flutter.pigeon.google_navigation_flutter.NavigationSessionEventApi.onRerouting", "")
         // The rerouting event carries no arguments, so the payload is null.
-        BasicMessageChannel<Any?>(holder.messenger, channelName, CodecProvider.codec())
-            .send(null, ReplyHandler(9, channelName, callback))
+        BasicMessageChannel<Any?>(holder.binaryMessenger, channelName, CodecProvider.codec())
+            .send(null, MessageReplyHandler(9, channelName, callback))
     }
 }
