@@ -7,6 +7,7 @@ for f in target/aar/*.aar; do
   n=$(basename "$f" .aar)
   unzip -p "$f" classes.jar > "target/aar/$n.jar"
   unzip -o -q "target/aar/$n.jar" -x 'META-INF/*' -d target/classes
+  unzip -o -q "target/aar/$n.jar" 'META-INF/*.kotlin_module' -d target/classes 2>/dev/null || true
   if [ "$n" = androidx.car.app.app ]; then
     unzip -o -q "$f" 'res/*' -d "target/aar-res/$n"
     res="$res -S target/aar-res/$n/res"

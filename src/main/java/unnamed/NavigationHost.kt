@@ -6,10 +6,15 @@ import io.flutter.plugin.common.BinaryMessenger
 /** The Dart side's navigation-session events, sent on [binaryMessenger]. */
 class NavigationSessionEventApi(val binaryMessenger: BinaryMessenger)
 
+enum class NavigationState { NOT_INITIALIZED, INITIALIZED }
+
 /** The navigator that the plug-in works with once navigation has started, shared by all its parts. */
 object NavigationGlobalState {
     @Volatile
     var currentNavigator: Navigator? = null
+
+    @Volatile
+    var navigatorState = NavigationState.NOT_INITIALIZED
 }
 
 /** A navigation session as its listeners see it: the Dart side to tell, and the current navigator. */

@@ -35,7 +35,7 @@ class MapEventListener(val mapController:GoogleMapController):GoogleMap.OnMapCli
 			// Each send builds its own BasicMessageChannel and a fresh reply callback. Nothing is
 			// kept between events.
 			val callback = ReplyCallback(15)
-			val channelName = ChannelNames.withSuffix(
+			val channelName = StringConcat.join(
                     "dev.flutter.pigeon.google_navigation_flutter.ViewEventApi.onCircleClicked", "")
 			val channel = BasicMessageChannel(api.binaryMessenger, channelName, CodecProvider.codec())
 			channel.send(listOf(viewId, circleId), MessageReplyHandler(21, channelName, callback))
@@ -50,7 +50,7 @@ class MapEventListener(val mapController:GoogleMapController):GoogleMap.OnMapCli
 		if(api != null) {
 			val viewId = mapController.viewId.toLong()
 			val callback = ReplyCallback(23)
-			val channelName = ChannelNames.withSuffix(
+			val channelName = StringConcat.join(
                     "dev.flutter.pigeon.google_navigation_flutter.ViewEventApi.onPolygonClicked", "")
 			val channel = BasicMessageChannel(api.binaryMessenger, channelName, CodecProvider.codec())
 			channel.send(listOf(viewId, polygonId), MessageReplyHandler(24, channelName, callback))
@@ -65,27 +65,27 @@ class MapEventListener(val mapController:GoogleMapController):GoogleMap.OnMapCli
 		if(api != null) {
 			val viewId = mapController.viewId.toLong()
 			val callback = ReplyCallback(20)
-			val channelName = ChannelNames.withSuffix(
+			val channelName = StringConcat.join(
                     "dev.flutter.pigeon.google_navigation_flutter.ViewEventApi.onPolylineClicked", "")
 			val channel = BasicMessageChannel(api.binaryMessenger, channelName, CodecProvider.codec())
-			channel.send(listOf(viewId, polylineId), ChannelReplyHandler(0, channelName, callback))
+			channel.send(listOf(viewId, polylineId), MessageReplyHandler(0, channelName, callback))
 		}
 	}
 
 	override fun onInfoWindowClick(marker:Marker) {
 		// Info window events reuse sendMarkerEvent with their own event kind.
-		mapController.sendMarkerEvent(marker, InfoWindowEvent.INFO_WINDOW_CLICKED)
+		mapController.sendMarkerEvent(marker, MarkerEvent.INFO_WINDOW_CLICKED)
 	}
 
-	override fun onInfoWindowClose(marker:Marker?) {
+	override fun onInfoWindowClose(marker:Marker) {
 		try {
 			// Only FlutterError from sending is swallowed here.
-			mapController.sendMarkerEvent(marker!!, InfoWindowEvent.INFO_WINDOW_CLOSED)
+			mapController.sendMarkerEvent(marker!!, MarkerEvent.INFO_WINDOW_CLOSED)
         } catch(e:FlutterError) {}
 	}
 
 	override fun onInfoWindowLongClick(marker:Marker) {
-		mapController.sendMarkerEvent(marker, InfoWindowEvent.INFO_WINDOW_LONG_CLICKED)
+		mapController.sendMarkerEvent(marker, MarkerEvent.INFO_WINDOW_LONG_CLICKED)
 	}
 
 	override fun onMyLocationButtonClick(): Boolean {
@@ -93,10 +93,10 @@ class MapEventListener(val mapController:GoogleMapController):GoogleMap.OnMapCli
 		if(api != null) {
 			val viewId = mapController.viewId.toLong()
 			val callback = ReplyCallback(19)
-			val channelName = ChannelNames.withSuffix(
+			val channelName = StringConcat.join(
                     "dev.flutter.pigeon.google_navigation_flutter.ViewEventApi.onMyLocationButtonClicked", "")
 			BasicMessageChannel(api.binaryMessenger, channelName, CodecProvider.codec())
-                    .send(listOf(viewId), ChannelReplyHandler(2, channelName, callback))
+                    .send(listOf(viewId), MessageReplyHandler(2, channelName, callback))
 		}
 		// Returning true consumes the click, and the map skips its default move to the user's
 		// location.
@@ -104,7 +104,7 @@ class MapEventListener(val mapController:GoogleMapController):GoogleMap.OnMapCli
 	}
 
 	override fun onCameraIdle() {
-		val cameraPosition = mapController.getGoogleMap().cameraPosition
+		val cameraPosition = mapController.map.cameraPosition
 
 		val target = cameraPosition.target
 		// Float bearing, tilt and zoom are widened to Double. Argument order is bearing, target,
@@ -123,7 +123,7 @@ class MapEventListener(val mapController:GoogleMapController):GoogleMap.OnMapCli
 	 * and sends a new message.
 	 */
 	override fun onCameraMove() {
-		val cameraPosition = mapController.getGoogleMap().cameraPosition
+		val cameraPosition = mapController.map.cameraPosition
 		val target = cameraPosition.target
 		val cameraDto = CameraDto(
                 cameraPosition.bearing.toDouble(),
@@ -149,10 +149,10 @@ class MapEventListener(val mapController:GoogleMapController):GoogleMap.OnMapCli
 			GoogleMap.OnCameraMoveStartedListener.REASON_API_ANIMATION,
 			GoogleMap.OnCameraMoveStartedListener.REASON_DEVELOPER_ANIMATION ->
 				cameraEventType = CameraEventType.MOVE_STARTED_BY_API
-			else -> throw RuntimeException(ChannelNames.withPrefix(reason, "Unknown camera move started reason: "))
+			else -> throw RuntimeException(StringConcat.join("Unknown camera move started reason: ", reason))
 		}
 
-		val cameraPosition = mapController.getGoogleMap().cameraPosition
+		val cameraPosition = mapController.map.cameraPosition
 		val target = cameraPosition.target
 		val cameraDto = CameraDto(
                 cameraPosition.bearing.toDouble(),
@@ -170,7 +170,7 @@ class MapEventListener(val mapController:GoogleMapController):GoogleMap.OnMapCli
 		if(api != null) {
 			val viewId = mapController.viewId.toLong()
 			val callback = ReplyCallback(18)
-			val channelName = ChannelNames.withSuffix(
+			val channelName = StringConcat.join(
                     "dev.flutter.pigeon.google_navigation_flutter.ViewEventApi.onMyLocationClicked", "")
 			BasicMessageChannel(api.binaryMessenger, channelName, CodecProvider.codec())
                     .send(listOf(viewId), MessageReplyHandler(29, channelName, callback))
@@ -183,7 +183,7 @@ class MapEventListener(val mapController:GoogleMapController):GoogleMap.OnMapCli
 			val viewId = mapController.viewId.toLong()
 			val latLngDto = LatLngDto(latLng.latitude, latLng.longitude)
 			val callback = ReplyCallback(14)
-			val channelName = ChannelNames.withSuffix(
+			val channelName = StringConcat.join(
                     "dev.flutter.pigeon.google_navigation_flutter.ViewEventApi.onMapClickEvent", "")
 			val channel = BasicMessageChannel(api.binaryMessenger, channelName, CodecProvider.codec())
 			channel.send(listOf(viewId, latLngDto), MessageReplyHandler(26, channelName, callback))
@@ -196,7 +196,7 @@ class MapEventListener(val mapController:GoogleMapController):GoogleMap.OnMapCli
 			val viewId = mapController.viewId.toLong()
 			val latLngDto = LatLngDto(latLng.latitude, latLng.longitude)
 			val callback = ReplyCallback(17)
-			val channelName = ChannelNames.withSuffix(
+			val channelName = StringConcat.join(
                     "dev.flutter.pigeon.google_navigation_flutter.ViewEventApi.onMapLongClickEvent", "")
 			val channel = BasicMessageChannel(api.binaryMessenger, channelName, CodecProvider.codec())
 			channel.send(listOf(viewId, latLngDto), MessageReplyHandler(28, channelName, callback))
@@ -217,7 +217,7 @@ class MapEventListener(val mapController:GoogleMapController):GoogleMap.OnMapCli
                     )
             )
 			val callback = ReplyCallback(22)
-			val channelName = ChannelNames.withSuffix(
+			val channelName = StringConcat.join(
                     "dev.flutter.pigeon.google_navigation_flutter.ViewEventApi.onPoiClick", "")
 			val channel = BasicMessageChannel(api.binaryMessenger, channelName, CodecProvider.codec())
 			channel.send(listOf(viewId, poiData), MessageReplyHandler(20, channelName, callback))
@@ -226,7 +226,7 @@ class MapEventListener(val mapController:GoogleMapController):GoogleMap.OnMapCli
 
 	override fun onMarkerClick(marker:Marker):Boolean {
 		val markerController = mapController.findMarkerController(mapController.getMarkerId(marker))
-		mapController.sendMarkerEvent(marker, InfoWindowEvent.CLICKED)
+		mapController.sendMarkerEvent(marker, MarkerEvent.CLICKED)
 
 		// Without a controller for the marker this returns false, so the map still applies its
 		// default tap handling. The event is sent either way.

@@ -23,10 +23,10 @@ class MapViewController(val registry: ComponentLifecycleObserver) : MapCommands 
         return view
     }
 
-    override fun getVisibleBounds(viewId: Long): BoundsDto {
-        val map = findView(viewId.toInt()).getMap()
+    override fun getVisibleBounds(viewId: Long): LatLngBoundsDto {
+        val map = findView(viewId.toInt()).map
         val bounds = map.projection.visibleRegion.latLngBounds
-        return BoundsDto(
+        return LatLngBoundsDto(
             LatLngDto(bounds.southwest.latitude, bounds.southwest.longitude),
             LatLngDto(bounds.northeast.latitude, bounds.northeast.longitude),
         )
@@ -36,9 +36,9 @@ class MapViewController(val registry: ComponentLifecycleObserver) : MapCommands 
      * Padding arrives in density-independent units and is scaled to pixels, e.g. 16 at density
      * 2.75 gives 44 (fractions truncated).
      */
-    override fun moveCamera(viewId: Long, bounds: BoundsDto, padding: Double) {
+    override fun moveCamera(viewId: Long, bounds: LatLngBoundsDto, padding: Double) {
         val density = Resources.getSystem().displayMetrics.density
-        val map = findView(viewId.toInt()).getMap()
+        val map = findView(viewId.toInt()).map
         map.moveCamera(CameraUpdateFactory.newLatLngBounds(
             LatLngBounds(
                 LatLng(bounds.southwest.latitude, bounds.southwest.longitude),
@@ -52,7 +52,7 @@ class MapViewController(val registry: ComponentLifecycleObserver) : MapCommands 
      * Zoom, tilt and bearing are narrowed from Double to the Float fields CameraPosition takes.
      */
     override fun moveCamera(viewId: Long, cameraPosition: CameraDto) {
-        val map = findView(viewId.toInt()).getMap()
+        val map = findView(viewId.toInt()).map
         map.moveCamera(CameraUpdateFactory.newCameraPosition(
             CameraPosition(
                 LatLng(cameraPosition.target.latitude, cameraPosition.target.longitude), // target

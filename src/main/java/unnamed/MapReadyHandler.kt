@@ -55,7 +55,7 @@ class MapReadyHandler(
                 // Without navigation the map starts at the camera from the map options.
                 if (!showNavigation.element) {
                     val cameraUpdate =
-                        CameraUpdateFactory.newCameraPosition((state.options as GoogleMapOptions).camera)
+                        CameraUpdateFactory.newCameraPosition((state.googleMapOptions as GoogleMapOptions).camera!!)
                     map.moveCamera(cameraUpdate)
                 }
 

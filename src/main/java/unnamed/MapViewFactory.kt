@@ -18,7 +18,7 @@ class MapViewFactory(
     val viewRegistry: ComponentLifecycleObserver,
     val viewEventApi: ViewEventApi,
     val imageRegistry: ImageCache
-) : PlatformViewFactory(MapCodecHolder.value) {
+) : PlatformViewFactory(CodecProvider.codec()) {
 
     @Suppress("UNCHECKED_CAST")
     override fun create(context: Context, id: Int, args: Any?): PlatformView {
@@ -109,12 +109,12 @@ class MapViewFactory(
             val navigationViewOptions =
                 args.navigationViewOptions?.let { navigationOptions ->
                     NavigationOptions(
-                        rawUiMode =
+                        uiMode =
                             when (navigationOptions.uiMode) {
                                 NavigationUiModeDto.AUTOMATIC -> NavigationUiMode.AUTOMATIC
                                 NavigationUiModeDto.DISABLED -> NavigationUiMode.DISABLED
                             },
-                        rawForceNightMode =
+                        nightMode =
                             when (navigationOptions.forceNightMode) {
                                 // Night mode is passed as an int code: AUTOMATIC is 0, ON is 1,
                                 // OFF is 2. Changing these numbers changes what NavigationOptions
@@ -127,9 +127,9 @@ class MapViewFactory(
                 }
             GoogleMapPlatformView(
                 context = context,
-                mapViewConfig = mapViewConfig,
-                rawNavigationOptions = navigationViewOptions,
-                id = id,
+                mapOptions = mapViewConfig,
+                navigationOptions = navigationViewOptions,
+                viewId = id,
                 imageRegistry = imageRegistry,
                 viewRegistry = viewRegistry,
                 viewEventApi = viewEventApi,

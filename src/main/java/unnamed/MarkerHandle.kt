@@ -13,6 +13,7 @@ class MarkerHandle(
 	private var infoWindowAnchorV: Float,
 	private var icon: CachedImage?,
 ) : MarkerApi {
+	var consumeTapEvents = false
 
 
 	override fun setZIndex(z: Float) = marker.setZIndex(z)

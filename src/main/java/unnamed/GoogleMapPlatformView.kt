@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Ref
  * Flutter platform view hosting a NavigationView. It registers itself under viewId and forwards
  * lifecycle transitions to the view.
  */
-class GoogleMapPlatformView : LifecycleEntry, PlatformView {
+class GoogleMapPlatformView : GoogleMapController, PlatformView {
     val navigationView: NavigationView
 
     val lifecycleEntries: ComponentLifecycleObserver
@@ -150,7 +150,7 @@ class GoogleMapPlatformView : LifecycleEntry, PlatformView {
         // The navigation UI is only shown when requested automatically and navigation is ready.
         val lastMapState = Ref.BooleanRef()
         if (navigationOptions?.uiMode == NavigationUiMode.AUTOMATIC) {
-            if (NavigationGlobalState.instance.currentState() == NavigationState.INITIALIZED) {
+            if (NavigationGlobalState.navigatorState == NavigationState.INITIALIZED) {
                 lastMapState.element = true
             }
         }

@@ -8,14 +8,14 @@ import com.google.android.gms.maps.model.Marker
  */
 class MarkerDragForwarder(@JvmField val owner: GoogleMapController) : GoogleMap.OnMarkerDragListener {
     override fun onMarkerDrag(marker: Marker) {
-        GoogleMapController.dispatchMarkerEvent(owner, marker, MarkerEvent.DRAG)
+        owner.sendMarkerEvent(marker, MarkerEvent.DRAG)
     }
 
     override fun onMarkerDragEnd(marker: Marker) {
-        GoogleMapController.dispatchMarkerEvent(owner, marker, MarkerEvent.DRAG_END)
+        owner.sendMarkerEvent(marker, MarkerEvent.DRAG_END)
     }
 
     override fun onMarkerDragStart(marker: Marker) {
-        GoogleMapController.dispatchMarkerEvent(owner, marker, MarkerEvent.DRAG_START)
+        owner.sendMarkerEvent(marker, MarkerEvent.DRAG_START)
     }
 }

@@ -13,8 +13,8 @@ import androidx.lifecycle.LifecycleOwner
  * events go to the lifecycle entries.
  */
 class ComponentLifecycleObserver : DefaultLifecycleObserver, ComponentCallbacks, ComponentCallbacks2 {
-    val platformViews = SparseArray<PlatformViewHolder>()
-    val lifecycleEntries = SparseArray<LifecycleEntry>()
+    val platformViews = SparseArray<GoogleMapPlatformView>()
+    val lifecycleEntries = SparseArray<GoogleMapController>()
 
     override fun onConfigurationChanged(configuration: Configuration) {
         platformViews.forEach { _, holder ->

@@ -1,0 +1,88 @@
+// Stand-in for the Google Navigation SDK's NavigationView (the SDK is not served). There is no map
+// renderer: the view is an empty frame that takes the lifecycle calls, keeps the navigation UI and night
+// mode settings and tells its listeners when the navigation UI is switched; it has no map to hand to
+// getMapAsync.
+package com.google.android.libraries.navigation;
+
+import android.content.Context;
+import android.content.res.Configuration;
+import android.os.Bundle;
+import android.widget.FrameLayout;
+import com.google.android.gms.maps.GoogleMapOptions;
+import com.google.android.gms.maps.OnMapReadyCallback;
+import java.util.ArrayList;
+import java.util.List;
+
+public class NavigationView extends FrameLayout {
+    private final List<OnRecenterButtonClickedListener> recenterListeners = new ArrayList<>();
+    private final List<OnNavigationUiChangedListener> uiListeners = new ArrayList<>();
+    private final List<PromptVisibilityChangedListener> promptListeners = new ArrayList<>();
+    private boolean navigationUiEnabled = true;
+    private int forceNightMode;
+
+    public NavigationView(Context context, GoogleMapOptions options) {
+        super(context);
+    }
+
+    public void onCreate(Bundle savedInstanceState) {}
+
+    public void onStart() {}
+
+    public void onResume() {}
+
+    public void onPause() {}
+
+    public void onStop() {}
+
+    public void onDestroy() {}
+
+    public void onConfigurationChanged(Configuration configuration) {}
+
+    public void onTrimMemory(int level) {}
+
+    public void getMapAsync(OnMapReadyCallback callback) {}
+
+    public void setNavigationUiEnabled(boolean enabled) {
+        if (enabled == navigationUiEnabled) return;
+        navigationUiEnabled = enabled;
+        for (OnNavigationUiChangedListener listener : new ArrayList<>(uiListeners)) {
+            listener.onNavigationUiChanged(enabled);
+        }
+    }
+
+    public void setForceNightMode(int mode) {
+        forceNightMode = mode;
+    }
+
+    public void addOnRecenterButtonClickedListener(OnRecenterButtonClickedListener listener) {
+        recenterListeners.add(listener);
+    }
+
+    public void removeOnRecenterButtonClickedListener(OnRecenterButtonClickedListener listener) {
+        recenterListeners.remove(listener);
+    }
+
+    public void addOnNavigationUiChangedListener(OnNavigationUiChangedListener listener) {
+        uiListeners.add(listener);
+    }
+
+    public void removeOnNavigationUiChangedListener(OnNavigationUiChangedListener listener) {
+        uiListeners.remove(listener);
+    }
+
+    public void addPromptVisibilityChangedListener(PromptVisibilityChangedListener listener) {
+        promptListeners.add(listener);
+    }
+
+    public void removePromptVisibilityChangedListener(PromptVisibilityChangedListener listener) {
+        promptListeners.remove(listener);
+    }
+
+    public interface OnRecenterButtonClickedListener {
+        void onRecenterButtonClick();
+    }
+
+    public interface OnNavigationUiChangedListener {
+        void onNavigationUiChanged(boolean isNavigationUiEnabled);
+    }
+}
