@@ -70,4 +70,14 @@ class NavigationViewTest {
         assertEquals(listOf(7L, PointOfInterestData("place", "Cafe", LatLngDto(3.0, 4.0))), received["onPoiClick"])
         assertEquals(listOf(7L), received["onMyLocationButtonClicked"])
     }
+
+    @Test
+    fun mapHostCallsReplyWithTheirError() {
+        val replies = mutableListOf<Any?>()
+        HostApiHandler(MapsApiImpl(), 2).onMessage(listOf(true)) { replies.add(it) }
+        HostApiHandler(object : Defaults2 {}, 5).onMessage(listOf(16.0)) { replies.add(it) }
+        assertEquals("unsupported", (replies[0] as List<*>)[0])
+        assertEquals(3, (replies[0] as List<*>).size)
+        assertEquals("ClassCastException", (replies[1] as List<*>)[0])
+    }
 }

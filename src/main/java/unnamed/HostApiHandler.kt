@@ -330,7 +330,7 @@ class HostApiHandler(val api: Defaults2, val index: Int) : BasicMessageChannel.M
                 // A null duration is accepted here, but a non-Long number at this position fails
                 // the cast.
                 val durationMs = message[1] as Long?
-                val callback = ChannelReplyHandler(reply, 1)
+                @Suppress("UNCHECKED_CAST") val callback = ChannelReplyHandler(reply as BasicMessageChannel.Reply<Any>, 1)
                 (this@HostApiHandler.api as MapsApiImpl).fail()
             }
             22 -> {
