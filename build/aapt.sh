@@ -8,7 +8,7 @@ for f in target/aar/*.aar; do
   unzip -p "$f" classes.jar > "target/aar/$n.jar"
   unzip -o -q "target/aar/$n.jar" -x 'META-INF/*' -d target/classes
   unzip -o -q "target/aar/$n.jar" 'META-INF/*.kotlin_module' -d target/classes 2>/dev/null || true
-  if [ "$n" = androidx.car.app.app ]; then
+  if [ "$n" = androidx.car.app.app ] || [ "$n" = com.google.android.gms.play-services-base ] || [ "$n" = com.google.android.gms.play-services-basement ]; then
     unzip -o -q "$f" 'res/*' -d "target/aar-res/$n"
     res="$res -S target/aar-res/$n/res"
   fi
@@ -20,7 +20,7 @@ for f in target/aar-test/*.aar; do
   unzip -o -q "target/aar-test/$n.jar" -x 'META-INF/*' -d target/test-classes
 done
 extra=""
-[ -n "$res" ] && extra="--extra-packages androidx.car.app"
+[ -n "$res" ] && extra="--extra-packages androidx.car.app:com.google.android.gms.base:com.google.android.gms.common"
 aapt package -f -m --auto-add-overlay $extra -J target/generated-sources/r -M src/main/AndroidManifest.xml \
   -S src/main/res $res -I /usr/share/android-framework-res/framework-res.apk -F target/resources.ap_
 mkdir -p target/test-classes/com/android/tools

@@ -22,18 +22,18 @@ class NavigationViewTest {
         override val lifecycle get() = throw UnsupportedOperationException()
     }
 
-    private fun navigationView(): GoogleMapPlatformView {
+    private fun navigationView(type: MapViewType = MapViewType.NAVIGATION): GoogleMapController {
         val options = MapOptionsDto(CameraDto(0.0, LatLngDto(60.17, 24.94), 0.0, 14.5), MapTypeDto.NORMAL, true, true,
             true, true, true, true, false, null, 18.0, false, null, null, MapColorSchemeDto.DARK, true)
-        val args = ViewCreationOptionsDto(MapViewType.NAVIGATION, options,
+        val args = ViewCreationOptionsDto(type, options,
             NavigationViewOptionsDto(NavigationUiModeDto.AUTOMATIC, NavigationForceNightModeDto.ON))
         return MapViewFactory(registry, ViewEventApi(engine), ImageCache())
-            .create(RuntimeEnvironment.getApplication(), 7, args) as GoogleMapPlatformView
+            .create(RuntimeEnvironment.getApplication(), 7, args) as GoogleMapController
     }
 
     @Test
     fun navigationViewFollowsTheActivityLifecycle() {
-        val view = navigationView()
+        val view = navigationView() as GoogleMapPlatformView
         assertEquals(LifecycleState.RESUMED, view.state)
         assertEquals(1, view.nightMode)
         assertSame(view, MapViewController(registry).findNavigationView(7))
@@ -52,6 +52,16 @@ class NavigationViewTest {
         assertNull(registry.lifecycleEntries[7])
         val error = runCatching { MapViewController(registry).getVisibleBounds(7) }.exceptionOrNull() as FlutterError
         assertEquals("viewNotFound", error.code)
+    }
+
+    @Test
+    fun mapViewWithoutNavigationFollowsItToo() {
+        val view = navigationView(MapViewType.MAP) as MapPlatformView
+        registry.onPause(owner)
+        registry.onStop(owner)
+        assertEquals(LifecycleState.STOPPED, view.state)
+        view.dispose()
+        assertNull(registry.lifecycleEntries[7])
     }
 
     @Test
