@@ -18,7 +18,7 @@ class LoginRequestFactory : IntegrityRequestSource, ResourceReleaser, FileOpener
         kind = 6
         val powerMap = HashMap<Int, Int>()
         val l = n - 2
-        val k = 32 - l.countLeadingZeros()
+        val k = 32 - l.countLeadingZeroBits()
         val i = -n
         // Newton iteration: j becomes the inverse of -n modulo 2^32 (for odd n)
         var j = (2 - i * i) * i
@@ -50,41 +50,41 @@ class LoginRequestFactory : IntegrityRequestSource, ResourceReleaser, FileOpener
      * Synchronized so the read, create and store sequence runs as one step per caller.
      */
     @Synchronized
-    fun getCodelessMatcherInstance(): ClientHolder {
-        val crashing = CrashGuard.isCrashing(ClientHolder::class.java)
-        var current: ClientHolder?
+    fun getCodelessMatcherInstance(): CodelessMatcher {
+        val crashing = CrashGuard.isCrashing(CodelessMatcher::class.java)
+        var current: CodelessMatcher?
         if (!crashing) {
             current = try {
-                ClientHolder.instance
+                CodelessMatcher.instance
             } catch (e: Throwable) {
-                CrashGuard.handleThrowable(ClientHolder::class.java, e)
+                CrashGuard.handleThrowable(CodelessMatcher::class.java, e)
                 null
             }
         } else {
             current = null
         }
         // A new holder is made when the read was skipped, failed or found nothing; it is stored
-        // only while ClientHolder is not flagged.
+        // only while CodelessMatcher is not flagged.
         if (current == null) {
-            val created = ClientHolder(0)
-            if (!CrashGuard.isCrashing(ClientHolder::class.java)) {
+            val created = CodelessMatcher(0)
+            if (!CrashGuard.isCrashing(CodelessMatcher::class.java)) {
                 try {
-                    ClientHolder.instance = created
+                    CodelessMatcher.instance = created
                 } catch (e: Throwable) {
-                    CrashGuard.handleThrowable(ClientHolder::class.java, e)
+                    CrashGuard.handleThrowable(CodelessMatcher::class.java, e)
                 }
             }
         }
-        var result: ClientHolder? = null
-        if (!CrashGuard.isCrashing(ClientHolder::class.java)) {
+        var result: CodelessMatcher? = null
+        if (!CrashGuard.isCrashing(CodelessMatcher::class.java)) {
             try {
-                result = ClientHolder.instance
+                result = CodelessMatcher.instance
             } catch (e: Throwable) {
-                CrashGuard.handleThrowable(ClientHolder::class.java, e)
+                CrashGuard.handleThrowable(CodelessMatcher::class.java, e)
             }
         }
         // The cast throws when the final read was skipped or failed and result is still null.
-        return result as ClientHolder
+        return result as CodelessMatcher
     }
 
     companion object {
@@ -98,7 +98,7 @@ class LoginRequestFactory : IntegrityRequestSource, ResourceReleaser, FileOpener
         val factory = DefaultFactory()
 
         @JvmStatic
-        fun parseHex(source: String): ByteList {
+        fun parseHex(source: String): ByteString {
             // An odd length is rejected; an empty string gives an empty list.
             if (source.length % 2 != 0) throw IllegalArgumentException("Unexpected hex string: $source".toString())
             val result = ByteArray(source.length / 2)
@@ -109,13 +109,13 @@ class LoginRequestFactory : IntegrityRequestSource, ResourceReleaser, FileOpener
                 // low four.
                 result[i] = ((d1 shl 4) + d2).toByte()
             }
-            return ByteList(result)
+            return ByteString(result)
         }
 
         @JvmStatic
-        fun fromUtf8(text: String): ByteList {
+        fun fromUtf8(text: String): ByteString {
             val bytes = text.toByteArray(Charsets.UTF_8)
-            val byteList = ByteList(bytes)
+            val byteList = ByteString(bytes)
             byteList.text = text
             return byteList
         }
@@ -149,7 +149,7 @@ class LoginRequestFactory : IntegrityRequestSource, ResourceReleaser, FileOpener
         @JvmStatic
         fun extractParameters(s: BindingSpec, rootView: View, hostView: View): Bundle {
             val parameters = Bundle()
-            for (parameter in Collections.unmodifiableList(s.parameters)) {
+            for (parameter in Collections.unmodifiableList(s.viewParameters)) {
                 val value = parameter.value
                 val key = parameter.name
                 val path = parameter.path
@@ -179,13 +179,13 @@ class LoginRequestFactory : IntegrityRequestSource, ResourceReleaser, FileOpener
         }
 
         @JvmStatic
-        fun copyBytes(bs: ByteArray): ByteList {
-            val shared = ByteList.DEFAULT
+        fun copyBytes(bs: ByteArray): ByteString {
+            val shared = ByteString.DEFAULT
             val length = bs.size
             FocusTraversal.checkRange(bs.size, 0, length)
             // A fresh array, so later writes to bs do not reach the result.
             val copy = bs.copyOfRange(0, length)
-            return ByteList(copy)
+            return ByteString(copy)
         }
     }
 
@@ -205,7 +205,7 @@ class LoginRequestFactory : IntegrityRequestSource, ResourceReleaser, FileOpener
         bm.release()
     }
 
-    override fun getFileDescriptorClass(): Class<*> {
+    override fun getDataClass(): Class<*> {
         return ParcelFileDescriptor::class.java
     }
 
@@ -274,11 +274,11 @@ class LoginRequestFactory : IntegrityRequestSource, ResourceReleaser, FileOpener
         return "fb_extend_sso_token"
     }
 
-    override fun openFileDescriptor(file: File): Any {
+    override fun open(file: File): Any {
         return ParcelFileDescriptor.open(file, 268435456)
     }
 
-    override fun closeFileDescriptor(o: Any) {
+    override fun close(o: Any) {
         (o as ParcelFileDescriptor).close()
     }
 

@@ -1,0 +1,4 @@
+package unnamed
+
+/** The default factory the login request pieces share. */
+class DefaultFactory

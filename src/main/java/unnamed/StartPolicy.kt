@@ -1,0 +1,39 @@
+package unnamed
+
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.SharingCommand
+import kotlinx.coroutines.flow.StateFlow
+
+/** The number of subscribers of a shared flow. */
+typealias uh1 = StateFlow<Int>
+
+/** The commands that start and stop the upstream of a shared flow. */
+typealias FlowHandle = Flow<SharingCommand>
+
+/** Decides from the subscriber count when a shared flow's upstream runs. */
+interface StartPolicy {
+    fun createFlowAdapter(uh: uh1): FlowHandle
+}
+
+/** A command flow whose collection runs [block]. */
+class BlockFlow(private val block: LazyStartBlock) : FlowHandle {
+    override suspend fun collect(collector: FlowCollector<SharingCommand>) = block.run(collector)
+}
+
+/** Starts the upstream when the first subscriber comes, and never stops it. */
+class LazyStartBlock(
+    private val subscriptionCount: uh1,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<Unit>?,
+) {
+    suspend fun run(collector: FlowCollector<SharingCommand>) {
+        var started = false
+        subscriptionCount.collect { count ->
+            if (count > 0 && !started) {
+                started = true
+                collector.emit(SharingCommand.START)
+            }
+        }
+    }
+}
