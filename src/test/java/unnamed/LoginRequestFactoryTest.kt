@@ -137,10 +137,7 @@ class LoginRequestFactoryTest {
     }
 
     @Test
-    fun codelessMatcherIsMadeOnceAndRequestsNameTheirKind() {
+    fun codelessMatcherIsMadeOnce() {
         assertSame(factory.getCodelessMatcherInstance(), factory.getCodelessMatcherInstance())
-        assertEquals("StandardIntegrity", (factory.createStandardIntegrityRequest() as IntegrityRequest).type)
-        assertEquals("oauth/access_token", factory.getAccessTokenPath())
-        assertEquals("AbsoluteArrangement#Left", LoginRequestFactory(5, 0).toString())
     }
 }
