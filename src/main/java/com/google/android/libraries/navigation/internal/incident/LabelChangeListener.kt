@@ -1,8 +1,4 @@
 package com.google.android.libraries.navigation.internal.incident
 
-/** Told when one of the card's labels shows new text; the card then pairs its labels again. */
-class LabelChangeListener(@JvmField val withParenthesis: Boolean, private val viewModel: IncidentCardViewModel) {
-  fun onLabelChanged() {
-    viewModel.setCombinedResult(IncidentCardViewModel.combineLabels(viewModel.titleLabel, viewModel.detailLabel))
-  }
-}
+/** A label's listener, bound to its card: says whether the label is shown in parentheses. */
+class LabelChangeListener(@JvmField val withParenthesis: Boolean, viewModel: IncidentCardViewModel)

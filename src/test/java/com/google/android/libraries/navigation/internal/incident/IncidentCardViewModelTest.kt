@@ -63,8 +63,6 @@ class IncidentCardViewModelTest {
     assertEquals("Left lane closed", vm.getSecondaryText())
     assertEquals("Road works", vm.titleLabel!!.text)
     assertEquals("(Road works)", vm.detailLabel!!.text)
-    vm.detailLabel!!.setText("Works")
-    assertEquals("(Works)", vm.getCombinedResult()!!.secondary.text)
     assertFalse(vm.getExpanded())
   }
 }
