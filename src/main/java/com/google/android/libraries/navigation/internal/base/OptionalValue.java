@@ -25,9 +25,4 @@ public class OptionalValue {
     public int hashCode() {
         return Objects.hashCode(value);
     }
-
-    @Override
-    public String toString() {
-        return value == null ? "Optional.absent()" : "Optional.of(" + value + ")";
-    }
 }

@@ -5,8 +5,6 @@ class a private constructor(
     @JvmField val message: String?,
     @JvmField val code: com.google.android.libraries.navigation.internal.akb.a
 ) {
-    override fun toString(): String = if (message == null) code.name else "$code: $message"
-
     companion object {
         /** A status with a message. */
         @JvmStatic
