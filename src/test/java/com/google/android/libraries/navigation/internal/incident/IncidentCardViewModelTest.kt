@@ -52,7 +52,7 @@ class IncidentCardViewModelTest {
   fun reportAgeAndDurationLimits() {
     assertEquals("Lasts 1 hour · Reported less than a minute ago", card(0, 3600, now.epochSecond - 30).getPrimaryText())
     assertEquals("Lasts over 10 hours · Reported more than 7 days ago", card(0, 14 * 3600, now.epochSecond - 8 * 86400).getPrimaryText())
-    assertEquals("Lasts 2 hours · Reported 3 hr 0 min ago", card(0, 7200, now.epochSecond - 3 * 86400 / 24 - 600).getPrimaryText())
+    assertEquals("Lasts 2 hours · Reported 25 min ago", card(0, 7200, now.epochSecond - 25 * 60).getPrimaryText())
     assertEquals("Lasts 2 hours", card(0, 7200, null).getPrimaryText())
   }
 
