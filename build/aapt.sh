@@ -17,6 +17,8 @@ done
 for f in target/aar-test/*.aar; do
   [ -e "$f" ] || continue
   n=$(basename "$f" .aar)
+  # The test scope lists the main AARs too; those are already in target/classes.
+  [ -e "target/aar/$n.aar" ] && continue
   unzip -p "$f" classes.jar > "target/aar-test/$n.jar"
   unzip -o -q "target/aar-test/$n.jar" -x 'META-INF/*' -d target/test-classes
 done
