@@ -1,9 +1,11 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.platform.InspectorValueInfo;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 
-public final class SuspendingBlockHolder extends InfoFunctionHolder implements ElementMarker {
+public final class SuspendingBlockHolder extends InspectorValueInfo implements Modifier.Element {
 
     public final Function3 block;
 
