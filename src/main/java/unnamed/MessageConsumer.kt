@@ -1,6 +1,4 @@
 package unnamed
 
 /** Handles one message of a MessageQueue. */
-interface MessageConsumer {
-    suspend fun consume(message: Any?)
-}
+interface MessageConsumer

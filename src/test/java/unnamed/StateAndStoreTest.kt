@@ -7,12 +7,10 @@ import androidx.navigation.NavGraphNavigator
 import androidx.navigation.NavigatorProvider
 import androidx.savedstate.SavedStateRegistry
 import androidx.savedstate.SavedStateRegistryOwner
-import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancel
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertSame
@@ -47,27 +45,19 @@ class StateAndStoreTest {
     }
 
     @Test
-    fun queueConsumesInOrderAndHandsBackWhatItCouldNotDeliver() = runBlocking {
-        val consumed = ArrayList<Any?>()
+    fun queueHandsBackWhatItCouldNotDeliverWhenItsScopeEnds() {
         val undelivered = ArrayList<Any?>()
         var completion: Throwable? = null
         val scope = CoroutineScope(Job() + Dispatchers.Unconfined)
         val queue = MessageQueue(scope, { completion = it }, object : kotlin.jvm.functions.Function2<Any?, Throwable?, Unit> {
             override fun invoke(message: Any?, cause: Throwable?) { undelivered.add(message) }
-        },
-            object : MessageConsumer {
-                override suspend fun consume(message: Any?) {
-                    consumed.add(message)
-                    if (message == "b") CompletableDeferred<Unit>().await()
-                }
-            })
-        queue.offer("a")
-        queue.offer("b")
-        queue.offer("c")
-        assertEquals(listOf("a", "b"), consumed)
+        }, object : MessageConsumer {})
+        queue.channel.trySend("a")
+        queue.channel.trySend("b")
         scope.cancel()
         assertTrue(completion is CancellationException)
-        assertEquals(listOf("c"), undelivered)
+        assertEquals(listOf("a", "b"), undelivered)
+        assertTrue(queue.channel.isClosedForSend)
     }
 
     @Test
