@@ -38,7 +38,7 @@ class MaterialShapeTest {
 
     @Test
     fun foldFilterKeepsFeaturesAtTheLeftOrTopEdge() {
-        fun feature(rect: Rect) = SidecarDisplayFeature().apply { this.rect = rect }
+        fun feature(rect: Rect) = SidecarDisplayFeature().apply { this.rect.set(rect) }
         val features = listOf(feature(Rect(0, 10, 5, 90)), feature(Rect(40, 0, 45, 90)), feature(Rect(40, 10, 45, 90)))
         assertEquals(listOf(true, true, false), features.map { FoldFeatureFilter.INSTANCE.invoke(it) })
     }

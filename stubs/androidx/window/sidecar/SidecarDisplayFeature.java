@@ -5,13 +5,9 @@ package androidx.window.sidecar;
 import android.graphics.Rect;
 
 public final class SidecarDisplayFeature {
-    private Rect rect = new Rect();
+    private final Rect rect = new Rect();
 
     public Rect getRect() {
         return rect;
-    }
-
-    public void setRect(Rect rect) {
-        this.rect = rect;
     }
 }
