@@ -2,9 +2,15 @@ package unnamed
 
 import com.google.android.libraries.navigation.Navigator
 import io.flutter.plugin.common.BinaryMessenger
+import io.flutter.plugin.common.MessageCodec
 
 /** The Dart side's navigation-session events, sent on [binaryMessenger]. */
-class NavigationSessionEventApi(val binaryMessenger: BinaryMessenger)
+class NavigationSessionEventApi(val binaryMessenger: BinaryMessenger) {
+    companion object {
+        /** The pigeon codec these events are sent with, made on first use. */
+        val codecHolder: Lazy<MessageCodec<Any?>> = lazy { CodecProvider.codec() }
+    }
+}
 
 enum class NavigationState { NOT_INITIALIZED, INITIALIZED }
 

@@ -22,6 +22,7 @@ class NavigationSessionListener(val owner: NavigationHost) : RoadSnappedLocation
             // exactly this name.
             val channelName = StringConcat.join("dev.flutter.pigeon.google_navigation_flutter.NavigationSessionEventApi.onGpsAvailabilityChange", "")
             val binaryMessenger: BinaryMessenger = eventApi.binaryMessenger
+            val codecHolder: Lazy<*> = NavigationSessionEventApi.codecHolder
             val codec: MessageCodec<Any?> = CodecProvider.codec()
             // Pigeon carries arguments as a list, so the single message is wrapped in a
             // one-element list.
@@ -34,6 +35,7 @@ class NavigationSessionListener(val owner: NavigationHost) : RoadSnappedLocation
         val callback = ReplyCallback(10)
         val channelName = StringConcat.join("dev.flutter.pigeon.google_navigation_flutter.NavigationSessionEventApi.onGpsAvailabilityUpdate", "")
         val binaryMessenger: BinaryMessenger = eventApi.binaryMessenger
+        val codecHolder: Lazy<*> = NavigationSessionEventApi.codecHolder
         val codec: MessageCodec<Any?> = CodecProvider.codec()
         BasicMessageChannel(binaryMessenger, channelName, codec).send(listOf(isGpsAvailable), MessageReplyHandler(13, channelName, callback))
     }
@@ -46,6 +48,7 @@ class NavigationSessionListener(val owner: NavigationHost) : RoadSnappedLocation
         val callback = ReplyCallback(8)
         val channelName = StringConcat.join("dev.flutter.pigeon.google_navigation_flutter.NavigationSessionEventApi.onRoadSnappedLocationUpdated", "")
         val binaryMessenger: BinaryMessenger = eventApi.binaryMessenger
+        val codecHolder: Lazy<*> = NavigationSessionEventApi.codecHolder
         val codec: MessageCodec<Any?> = CodecProvider.codec()
         BasicMessageChannel(binaryMessenger, channelName, codec).send(listOf(locationArg), MessageReplyHandler(15, channelName, callback))
     }
@@ -57,6 +60,7 @@ class NavigationSessionListener(val owner: NavigationHost) : RoadSnappedLocation
         // Raw fixes go on their own channel, apart from road-snapped ones.
         val channelName = StringConcat.join("dev.flutter.pigeon.google_navigation_flutter.NavigationSessionEventApi.onRoadSnappedRawLocationUpdated", "")
         val binaryMessenger: BinaryMessenger = eventApi.binaryMessenger
+        val codecHolder: Lazy<*> = NavigationSessionEventApi.codecHolder
         val codec: MessageCodec<Any?> = CodecProvider.codec()
         BasicMessageChannel(binaryMessenger, channelName, codec).send(listOf(locationArg), MessageReplyHandler(14, channelName, callback))
     }
