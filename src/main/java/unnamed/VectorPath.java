@@ -9,11 +9,10 @@ public abstract class VectorPath extends PathBase {
     }
 
     /**
-     * Copies the name, the flags and a deep copy of the path data.
+     * Copies the name and a deep copy of the path data; flags are not copied and start at 0.
      */
     public VectorPath(VectorPath vectorPath) {
         pathName = vectorPath.pathName;
-        flags = vectorPath.flags;
         pathData = PathDataUtils.deepCopy(vectorPath.pathData);
     }
 

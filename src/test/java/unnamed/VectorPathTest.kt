@@ -30,15 +30,13 @@ class VectorPathTest {
     }
 
     @Test
-    fun copyKeepsNameAndFlagsButNotTheArrays() {
+    fun copyKeepsTheNameButNotTheArrays() {
         val path = Path().apply {
             pathName = "outline"
-            flags = 3
             pathData = data('M' to floatArrayOf(2f, 2f))
         }
         val copy = Path(path)
         assertEquals("outline", copy.pathName)
-        assertEquals(3, copy.flags)
         assertNotSame(path.pathData[0].params, copy.pathData[0].params)
         assertArrayEquals(path.pathData[0].params, copy.pathData[0].params, 0f)
     }
