@@ -1,6 +1,6 @@
-// Stand-in for the Flutter embedding's BasicMessageChannel: only the reply through which a message handler
-// answers one message. It also sends messages on its named channel through the messenger, encoded with its
-// codec, and sets the handler that answers the messages arriving there.
+// Stand-in for the Flutter embedding's BasicMessageChannel: sends messages on its named channel through the
+// messenger, encoded with its codec, and sets the handler that answers the messages arriving there, each
+// through a reply.
 package io.flutter.plugin.common;
 
 public final class BasicMessageChannel<T> {
