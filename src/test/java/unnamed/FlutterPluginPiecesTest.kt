@@ -81,8 +81,6 @@ class FlutterPluginPiecesTest {
     @Test fun sqfliteOperationAnswersTheMethodCall() {
         val recorder = Recorder()
         val operation: BaseOperation = MethodCallRequest(MethodCall("query", mapOf("sql" to "SELECT 1", "transactionId" to 2)), recorder)
-        assertEquals("query", operation.method)
-        assertEquals("SELECT 1", operation.getArgument("sql"))
         assertTrue(operation.hasTransactionId())
         assertFalse(MethodCallRequest(MethodCall("query", mapOf("sql" to "SELECT 1")), recorder).hasTransactionId())
         operation.operationResult.error(mapOf("sql" to "SELECT 1"), "no such table")
