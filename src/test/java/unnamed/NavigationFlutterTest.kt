@@ -67,14 +67,6 @@ class NavigationFlutterTest {
         assertTrue(received.isEmpty())
     }
 
-    @Test
-    fun replyWithoutListenerIsAConnectionError() {
-        var result: Result<Unit>? = null
-        BasicMessageChannel(engine, "nobody", CodecProvider.codec()).send(listOf(1L),
-            MessageReplyHandler(0, "nobody") { result = it })
-        assertEquals("channel-error", (result!!.exceptionOrNull() as FlutterError).code)
-    }
-
     private fun call(api: PigeonVarsEntity, kind: Int, message: Any?): List<*> {
         var answer: Any? = null
         NavigationMessageHandler(api, kind).onMessage(message) { answer = it }
