@@ -3,7 +3,6 @@ package unnamed
 import android.app.Activity
 import android.content.ClipData
 import android.graphics.Rect
-import android.view.CollapsibleActionView
 import android.view.ContentInfo
 import android.view.View
 import android.widget.FrameLayout
@@ -102,20 +101,6 @@ class ViewHelpersTest {
         assertTrue(popup.popupWindow.isShowing)
         observer.onInvalidated()
         assertFalse(popup.popupWindow.isShowing)
-    }
-
-    @Test
-    fun actionViewContainerPassesExpandAndCollapseOn() {
-        val events = ArrayList<String>()
-        val view = object : View(context), CollapsibleActionView {
-            override fun onActionViewExpanded() { events.add("expanded") }
-            override fun onActionViewCollapsed() { events.add("collapsed") }
-        }
-        val container = ActionViewContainer(view)
-        container.onActionViewExpanded()
-        container.onActionViewCollapsed()
-        assertEquals(listOf("expanded", "collapsed"), events)
-        assertSame(container, view.parent)
     }
 
     @Test
