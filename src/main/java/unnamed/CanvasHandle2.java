@@ -2,11 +2,8 @@ package unnamed;
 
 import java.util.concurrent.atomic.AtomicInteger;
 
-/** A counter shared between threads, starting at 0; kind tells its users apart. */
+/** A counter shared between threads, starting at 0; the kind its callers pass is not read. */
 public final class CanvasHandle2 extends AtomicInteger {
-    public final int kind;
-
     public CanvasHandle2(int kind) {
-        this.kind = kind;
     }
 }
