@@ -89,6 +89,8 @@ class LoginRequestFactoryTest {
 
     @Test
     fun meAnswerBecomesTheCurrentProfile() {
+        // The SDK's background work (its settings fetch from the network) is dropped: tests stay offline.
+        FacebookSdk.setExecutor { }
         FacebookSdk.setApplicationId("1234")
         FacebookSdk.setClientToken("token")
         @Suppress("DEPRECATION")
