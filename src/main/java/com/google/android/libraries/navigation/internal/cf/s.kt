@@ -19,6 +19,8 @@ import com.google.android.libraries.navigation.internal.mute.du
 import com.google.android.libraries.navigation.internal.mute.dx
 import com.google.android.libraries.navigation.internal.xm.c as Alert
 import com.google.android.libraries.navigation.internal.xp.d as SpeechMessage
+import com.google.common.util.concurrent.Futures
+import com.google.common.util.concurrent.MoreExecutors
 import java.time.Duration
 import java.util.concurrent.ConcurrentHashMap
 import java.util.logging.Logger
@@ -121,15 +123,14 @@ class s(
     }
 
     /** Completes when playback of the alert ends. */
-    override fun f(alert: Alert, speechMessage: SpeechMessage): bu<Void?> {
-        val playback = CallbackToFutureAdapter.getFuture(PlaybackResolver(this, speechMessage, alert))
-        return bj.b(
-            CallbackToFutureAdapter.getFuture<Void?> { done ->
-                playback.addListener({ done.set(null) }, Runnable::run)
-                "playback of ${speechMessage.a}"
-            }
+    override fun f(alert: Alert, speechMessage: SpeechMessage): bu<Void?> =
+        bj.b(
+            Futures.transform(
+                CallbackToFutureAdapter.getFuture(PlaybackResolver(this, speechMessage, alert)),
+                { null },
+                MoreExecutors.directExecutor()
+            )
         )
-    }
 
     /** Plays alerts and reports through the listener when each starts and ends. */
     interface Player {
