@@ -38,7 +38,7 @@ final class h implements FutureCallback<ez> {
         d old = fetcher.i;
         if (old != null) {
             for (b item : old.a) {
-                if (entries.size() < fetcher.e && !(item.c.equals(entry.c) && item.e.equals(languageTag) && item.g == optIn)) {
+                if (entries.size() < fetcher.e && !p.i(item, route, optIn)) {
                     entries.add(item);
                 }
             }
