@@ -11,9 +11,6 @@ public abstract class bg implements Cloneable {
         return mutable;
     }
 
-    /** The default instances of the message classes. */
-    private static final java.util.Map<Class<?>, bg> DEFAULTS = new java.util.concurrent.ConcurrentHashMap<>();
-
     /** A new builder that starts from a copy of this message. */
     public az u() {
         az builder = (az) bo(5, null);
@@ -29,9 +26,8 @@ public abstract class bg implements Cloneable {
         throw new UnsupportedOperationException(getClass().getName() + " has no method " + method);
     }
 
-    /** Registers the default instance of a message class. */
+    /** Registers the default instance of a message class; nothing here looks one up by class, so none is kept. */
     public static void z(Class<?> type, bg defaultInstance) {
-        DEFAULTS.put(type, defaultInstance);
     }
 
     /** A modifiable copy of a repeated field. */
