@@ -6,10 +6,8 @@ import com.mapbox.maps.CameraOptions
 import com.mapbox.maps.CameraState
 import com.mapbox.maps.EdgeInsets
 
-private val doubles = TypeEvaluator<Double> { f, start, end -> start + f * (end - start) }
-
 class BearingAnimator(request: CameraRequest<Double>, params: AnimationParams) :
-    CameraAnimator<Double>(request, params, doubles) {
+    CameraAnimator<Double>(request, params, AnimationEvaluators.doubleEvaluator) {
     override fun current(state: CameraState) = state.bearing
 
     override fun applyTo(builder: CameraOptions.Builder, value: Double) {
@@ -48,7 +46,7 @@ class PaddingAnimator(request: CameraRequest<EdgeInsets>, params: AnimationParam
 }
 
 class PitchAnimator(request: CameraRequest<Double>, params: AnimationParams) :
-    CameraAnimator<Double>(request, params, doubles) {
+    CameraAnimator<Double>(request, params, AnimationEvaluators.doubleEvaluator) {
     override fun current(state: CameraState) = state.pitch
 
     override fun applyTo(builder: CameraOptions.Builder, value: Double) {
@@ -57,7 +55,7 @@ class PitchAnimator(request: CameraRequest<Double>, params: AnimationParams) :
 }
 
 class ZoomAnimator(request: CameraRequest<Double>, params: AnimationParams) :
-    CameraAnimator<Double>(request, params, doubles) {
+    CameraAnimator<Double>(request, params, AnimationEvaluators.doubleEvaluator) {
     override fun current(state: CameraState) = state.zoom
 
     override fun applyTo(builder: CameraOptions.Builder, value: Double) {
