@@ -10,9 +10,4 @@ public final class ChannelNames {
         builder.append(suffix);
         return builder.toString();
     }
-
-    /** The prefix followed by the value. */
-    public static String withPrefix(int value, String prefix) {
-        return prefix + value;
-    }
 }

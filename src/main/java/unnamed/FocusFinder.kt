@@ -66,7 +66,7 @@ class FocusFinder {
 		if(direction != View.FOCUS_BACKWARD && direction != View.FOCUS_FORWARD) {
 			if(direction != View.FOCUS_LEFT && direction != View.FOCUS_UP &&
 					direction != View.FOCUS_RIGHT && direction != View.FOCUS_DOWN) {
-				throw IllegalArgumentException(ChannelNames.withPrefix(direction, "Unknown direction: "))
+				throw IllegalArgumentException(StringFormats.withPrefix(direction, "Unknown direction: "))
 			}
 			return findNextFocusInAbsoluteDirection(direction, rect, focused, root, candidates)
 		}
