@@ -1,9 +1,4 @@
 package unnamed
 
-/** HTTP/2 error codes, with the number each is sent as. */
-enum class ErrorCode(@JvmField val httpCode: Int) {
-    NO_ERROR(0),
-    PROTOCOL_ERROR(1),
-    INTERNAL_ERROR(2),
-    CANCEL(8),
-}
+/** HTTP/2 error codes, with the number each is sent as: OkHttp's. */
+typealias ErrorCode = okhttp3.internal.http2.ErrorCode

@@ -1,20 +1,9 @@
 package unnamed
 
-import java.io.IOException
-import okio.BufferedSink
+import okhttp3.internal.http2.Http2Writer
 
-/** Writes HTTP/2 frames to the connection's sink. */
-class Http2FrameWriter(private val sink: BufferedSink) {
-    /** A RST_STREAM frame: a 9-byte header (length 4, type 3, no flags, the stream) and the code. */
-    @Synchronized
-    @Throws(IOException::class)
-    fun resetStream(streamId: Int, errorCode: ErrorCode) {
-        sink.writeByte(0).writeShort(4).writeByte(TYPE_RST_STREAM).writeByte(0).writeInt(streamId and Int.MAX_VALUE)
-        sink.writeInt(errorCode.httpCode)
-        sink.flush()
-    }
+/** Writes HTTP/2 frames to the connection's sink: OkHttp's frame writer. */
+typealias Http2FrameWriter = Http2Writer
 
-    private companion object {
-        const val TYPE_RST_STREAM = 3
-    }
-}
+/** Sends a RST_STREAM frame that ends [streamId] with [errorCode]. */
+fun Http2FrameWriter.resetStream(streamId: Int, errorCode: ErrorCode) = rstStream(streamId, errorCode)

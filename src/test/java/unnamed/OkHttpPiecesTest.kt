@@ -55,7 +55,7 @@ class OkHttpPiecesTest {
     @Test
     fun cancelledPushIsResetOnTheWireAndDroppedUnlessTheWriteFails() {
         val wire = okio.Buffer()
-        val connection = Http2ConnectionOwner(Http2FrameWriter(wire)).apply { pendingPushStreams += listOf(3, 5) }
+        val connection = Http2ConnectionOwner(Http2FrameWriter(wire, true)).apply { pendingPushStreams += listOf(3, 5) }
         assertEquals(-1L, StreamCancelTask("push", connection, 3, emptyList()).cancel())
         assertEquals("00000403000000000300000008", wire.readByteString().hex())
         assertEquals(setOf(5), connection.pendingPushStreams)
@@ -63,7 +63,7 @@ class OkHttpPiecesTest {
         val failing = object : okio.Sink by okio.blackholeSink() {
             override fun write(source: okio.Buffer, byteCount: Long) = throw java.io.IOException("broken pipe")
         }
-        val broken = Http2ConnectionOwner(Http2FrameWriter(failing.buffer())).apply { pendingPushStreams += 5 }
+        val broken = Http2ConnectionOwner(Http2FrameWriter(failing.buffer(), true)).apply { pendingPushStreams += 5 }
         StreamCancelTask("push", broken, 5, emptyList(), true).cancel()
         assertEquals(setOf(5), broken.pendingPushStreams)
     }
