@@ -67,7 +67,7 @@ public abstract class IndexedLongSpliterator implements LongSpliterator {
             return null;
         }
         if (splitPoint < i || splitPoint > size) {
-            throw new IndexOutOfBoundsException(ObjectUtils.newMessageBuilder(splitPoint, "splitPoint ", " outside of range of current position ")
+            throw new IndexOutOfBoundsException(TextBuilders.startWith(splitPoint, "splitPoint ", " outside of range of current position ")
                     .append(this.index).append(" and range end ").append(size).toString());
         }
         // The range from index up to splitPoint goes to the returned spliterator; this one

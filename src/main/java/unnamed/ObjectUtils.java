@@ -9,11 +9,6 @@ public final class ObjectUtils {
         return base + (a - b) / divisor;
     }
 
-    /** A builder holding prefix, value, suffix, for the caller to append to. */
-    public static StringBuilder newMessageBuilder(int value, String prefix, String suffix) {
-        return new StringBuilder(prefix).append(value).append(suffix);
-    }
-
     /** Adds value's hash to hash and multiplies by multiplier, one step of a 31-hash. */
     public static int mixHash(Object value, int hash, int multiplier) {
         return (hash + value.hashCode()) * multiplier;
