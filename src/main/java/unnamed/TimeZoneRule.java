@@ -57,21 +57,16 @@ public final class TimeZoneRule {
 
     /** Sets the day of month, moving on to a leap year for 29 February. */
     public long adjustForward(long instant, Chronology chronology) {
-        try {
-            return setDayOfMonth(instant, chronology);
-        } catch (IllegalArgumentException e) {
-            if (month != 2 || dayOfMonth != 29) {
-                throw e;
-            }
-            while (!chronology.yearField.isLeap(instant)) {
-                instant = chronology.yearField.add(1, instant);
-            }
-            return setDayOfMonth(instant, chronology);
-        }
+        return adjust(instant, chronology, 1);
     }
 
     /** Sets the day of month, moving back to a leap year for 29 February. */
     public long adjustBackward(long instant, Chronology chronology) {
+        return adjust(instant, chronology, -1);
+    }
+
+    /** Sets the day of month; for 29 February outside a leap year, steps years by yearStep until one is. */
+    private long adjust(long instant, Chronology chronology, int yearStep) {
         try {
             return setDayOfMonth(instant, chronology);
         } catch (IllegalArgumentException e) {
@@ -79,7 +74,7 @@ public final class TimeZoneRule {
                 throw e;
             }
             while (!chronology.yearField.isLeap(instant)) {
-                instant = chronology.yearField.add(-1, instant);
+                instant = chronology.yearField.add(yearStep, instant);
             }
             return setDayOfMonth(instant, chronology);
         }
