@@ -39,11 +39,6 @@ class ImageCache {
     val pendingImages = ArrayList<RegisteredImage>()
     var isReady = false
 
-    fun registerImage(imageId: String, bitmap: Bitmap, imagePixelRatio: Double, width: Double?, height: Double?,
-        kind: ImageKind) {
-        images[imageId] = RegisteredImage(imageId, bitmap, imagePixelRatio, width, height, kind)
-    }
-
     fun findRegisteredImage(imageId: String): RegisteredImage? = images[imageId]
 
     /** A map is ready: the waiting images are registered. */
@@ -71,12 +66,9 @@ class PigeonVarsEntity(val value: ImageCache) : NavigationApi {
         val scaledWidth = width ?: (height?.let { it / bitmap.height * bitmap.width } ?: (bitmap.width / imagePixelRatio))
         val scaledHeight = height ?: (width?.let { it / bitmap.width * bitmap.height } ?: (bitmap.height / imagePixelRatio))
         val scaled = Bitmap.createScaledBitmap(bitmap, (scaledWidth * density).toInt(), (scaledHeight * density).toInt(), true)
-        if (value.isReady) {
-            value.registerImage(imageId, scaled, imagePixelRatio, width, height, ImageKind.REGULAR)
-        } else {
-            value.pendingImages.add(RegisteredImage(imageId, scaled, imagePixelRatio, width, height, ImageKind.REGULAR))
-        }
-        return ImageDescriptor(imageId, imagePixelRatio, width, height, ImageKind.REGULAR)
+        val image = RegisteredImage(imageId, scaled, imagePixelRatio, width, height, ImageKind.REGULAR)
+        if (value.isReady) value.images[imageId] = image else value.pendingImages.add(image)
+        return image.toImageDescriptor()
     }
 
     fun getRegisteredImages(): List<ImageDescriptor> = value.images.values.map { it.toImageDescriptor() }
