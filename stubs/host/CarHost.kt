@@ -25,6 +25,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleRegistry
 import com.calsaren.want_to_ride.AndroidAutoService
 import io.flutter.embedding.engine.FlutterEngineCache
+import io.flutter.plugin.common.BinaryMessenger
 import io.flutter.plugin.common.MethodCall
 import io.flutter.plugin.common.MethodChannel
 import java.io.File
@@ -80,20 +81,8 @@ class CarHost(startActivity: () -> Unit, startService: () -> CarAppService, priv
     val top: Screen get() = carContext.getCarService(ScreenManager::class.java).top
 
     /** Sends a method call from the Dart side; returns the reply, [NOT_IMPLEMENTED] or "ERROR:code: message". */
-    fun call(channel: String, method: String, arguments: Any?): Any? {
-        var reply: Any? = NO_REPLY
-        MethodChannel(engine.dartExecutor.dartSide, channel).invokeMethod(method, arguments, object : MethodChannel.Result {
-            override fun success(result: Any?) { reply = result }
-            override fun error(errorCode: String, errorMessage: String?, errorDetails: Any?) { reply = "ERROR:$errorCode: $errorMessage" }
-            override fun notImplemented() { reply = NOT_IMPLEMENTED }
-        })
-        val deadline = System.currentTimeMillis() + 30000
-        while (reply === NO_REPLY && System.currentTimeMillis() < deadline) {
-            idle()
-            Thread.sleep(5)
-        }
-        return reply
-    }
+    fun call(channel: String, method: String, arguments: Any?): Any? =
+        call(engine.dartExecutor.dartSide, channel, method, arguments, idle)
 
     fun call(method: String, arguments: Any? = null) = call(AndroidAutoService.CHANNEL_NAME, method, arguments)
 
@@ -219,6 +208,22 @@ class CarHost(startActivity: () -> Unit, startService: () -> CarAppService, priv
     companion object {
         val NOT_IMPLEMENTED = object { override fun toString() = "notImplemented" }
         private val NO_REPLY = Any()
+
+        /** Sends a method call on [messenger] and idles until the reply: the value, [NOT_IMPLEMENTED] or "ERROR:code: message". */
+        fun call(messenger: BinaryMessenger, channel: String, method: String, arguments: Any?, idle: () -> Unit): Any? {
+            var reply: Any? = NO_REPLY
+            MethodChannel(messenger, channel).invokeMethod(method, arguments, object : MethodChannel.Result {
+                override fun success(result: Any?) { reply = result }
+                override fun error(errorCode: String, errorMessage: String?, errorDetails: Any?) { reply = "ERROR:$errorCode: $errorMessage" }
+                override fun notImplemented() { reply = NOT_IMPLEMENTED }
+            })
+            val deadline = System.currentTimeMillis() + 30000
+            while (reply === NO_REPLY && System.currentTimeMillis() < deadline) {
+                idle()
+                Thread.sleep(5)
+            }
+            return reply
+        }
 
         /** JSON text as the values a Dart call carries: maps, lists, strings, numbers, booleans, null. */
         fun json(text: String?): Any? = text?.let { plain(JSONTokener(it).nextValue()) }

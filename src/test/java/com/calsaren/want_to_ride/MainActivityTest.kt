@@ -3,8 +3,8 @@ package com.calsaren.want_to_ride
 import android.location.Location
 import android.os.Looper
 import io.flutter.embedding.engine.FlutterEngine
+import host.CarHost
 import io.flutter.embedding.engine.FlutterEngineCache
-import io.flutter.plugin.common.MethodChannel
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -36,21 +36,8 @@ class MainActivityTest {
         System.clearProperty("osrm.url")
     }
 
-    /** Calls a method from the Dart side and waits for the reply: the value, or "ERROR:code", or "notImplemented". */
-    private fun dartCall(channel: String, method: String, arguments: Any?): Any? {
-        var reply: Any? = Unit
-        MethodChannel(engine.dartExecutor.dartSide, channel).invokeMethod(method, arguments, object : MethodChannel.Result {
-            override fun success(result: Any?) { reply = result }
-            override fun error(errorCode: String, errorMessage: String?, errorDetails: Any?) { reply = "ERROR:$errorCode" }
-            override fun notImplemented() { reply = "notImplemented" }
-        })
-        val deadline = System.currentTimeMillis() + 20000
-        while (reply == Unit && System.currentTimeMillis() < deadline) {
-            Thread.sleep(10)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
-        return reply
-    }
+    private fun dartCall(channel: String, method: String, arguments: Any?) =
+        CarHost.call(engine.dartExecutor.dartSide, channel, method, arguments) { shadowOf(Looper.getMainLooper()).idle() }
 
     private fun route(vararg waypoints: Map<String, Double>) =
         dartCall("com.calsaren/routing", "calculateRoute", mapOf("waypoints" to waypoints.toList())) as Map<*, *>
@@ -83,10 +70,11 @@ class MainActivityTest {
     }
 
     @Test fun routingErrors() {
-        assertEquals("ERROR:INVALID_ARGS", dartCall("com.calsaren/routing", "calculateRoute", mapOf("waypoints" to listOf(paris))))
-        assertEquals("notImplemented", dartCall("com.calsaren/routing", "optimize", null))
+        assertEquals("ERROR:INVALID_ARGS: At least 2 waypoints required",
+            dartCall("com.calsaren/routing", "calculateRoute", mapOf("waypoints" to listOf(paris))))
+        assertEquals(CarHost.NOT_IMPLEMENTED, dartCall("com.calsaren/routing", "optimize", null))
         server.close()
         val unreachable = dartCall("com.calsaren/routing", "calculateRoute", mapOf("waypoints" to listOf(paris, versailles)))
-        assertEquals("ERROR:ROUTE_ERROR", unreachable)
+        assertTrue(unreachable.toString().startsWith("ERROR:ROUTE_ERROR: "))
     }
 }
