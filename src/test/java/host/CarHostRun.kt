@@ -22,15 +22,18 @@ class CarHostRun {
     @Test fun run() {
         OsrmServer(0).use { server ->
             System.setProperty("osrm.url", server.baseUrl())
-            CarHost(
-                { Robolectric.buildActivity(MainActivity::class.java).setup() },
-                { Robolectric.setupService(AndroidAutoService::class.java) },
-                { shadowOf(Looper.getMainLooper()).idle() },
-            ).run(File(System.getProperty("host.script")), System.out)
+            start().run(File(System.getProperty("host.script")), System.out)
         }
     }
 
     companion object {
+        /** Starts MainActivity and AndroidAutoService's session, idling the main looper as the host runs. */
+        fun start() = CarHost(
+            { Robolectric.buildActivity(MainActivity::class.java).setup() },
+            { Robolectric.setupService(AndroidAutoService::class.java) },
+            { shadowOf(Looper.getMainLooper()).idle() },
+        )
+
         @JvmStatic fun main(args: Array<String>) {
             System.setProperty("host.script", args[0])
             val result = JUnitCore().run(CarHostRun::class.java)

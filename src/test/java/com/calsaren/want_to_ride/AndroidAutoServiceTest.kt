@@ -1,6 +1,5 @@
 package com.calsaren.want_to_ride
 
-import android.os.Looper
 import androidx.car.app.HostInfo
 import androidx.car.app.model.ListTemplate
 import androidx.car.app.model.MessageTemplate
@@ -9,6 +8,7 @@ import androidx.car.app.navigation.model.Maneuver
 import androidx.car.app.navigation.model.NavigationTemplate
 import androidx.car.app.navigation.model.RoutingInfo
 import host.CarHost
+import host.CarHostRun
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -17,7 +17,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import unnamed.PointAnnotationManager
 import unnamed.PolylineManager
 import unnamed.annotationPlugin
@@ -29,11 +28,7 @@ class AndroidAutoServiceTest {
 
     @Before fun start() {
         AndroidAutoService.setChannel(null) // the companion keeps the channel of an earlier test's engine
-        host = CarHost(
-            { Robolectric.buildActivity(MainActivity::class.java).setup() },
-            { Robolectric.setupService(AndroidAutoService::class.java) },
-            { shadowOf(Looper.getMainLooper()).idle() },
-        )
+        host = CarHostRun.start()
     }
 
     private fun heard() = host.dartHeard.map { it.method to it.arguments }
