@@ -118,7 +118,8 @@ class CarHost(startActivity: () -> Unit, startService: () -> CarAppService, priv
         else -> emptyList()
     }
 
-    private fun rows(template: ListTemplate): List<Row> =
+    /** The rows of a list template, of its one list or of all its sections. */
+    fun rows(template: ListTemplate): List<Row> =
         (template.singleList?.let { listOf(it) } ?: template.sectionedLists.map { it.itemList }).flatMap { it.items }.map { it as Row }
 
     private fun actionName(action: Action): String = action.title?.toString()

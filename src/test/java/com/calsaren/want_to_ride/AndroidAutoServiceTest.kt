@@ -33,8 +33,7 @@ class AndroidAutoServiceTest {
 
     private fun heard() = host.dartHeard.map { it.method to it.arguments }
     private fun list() = host.top.onGetTemplate() as ListTemplate
-    private fun titles(list: ListTemplate = list()) =
-        (list.singleList?.items ?: list.sectionedLists.flatMap { it.itemList.items }).map { (it as Row).title.toString() }
+    private fun titles(list: ListTemplate = list()) = host.rows(list).map { it.title.toString() }
     private fun nav() = host.top.onGetTemplate() as NavigationTemplate
     private fun ride(id: String, mine: Boolean) = mapOf("id" to id, "title" to "Balade $id", "isMine" to mine)
 
