@@ -1,7 +1,7 @@
 // Stand-in for the Google Navigation SDK's NavigationView (the SDK is not served). There is no map
 // renderer: the view is an empty frame that takes the lifecycle calls, keeps the navigation UI and night
 // mode settings and tells its listeners when the navigation UI is switched; it has no map to hand to
-// getMapAsync.
+// getMapAsync, and no recenter button or prompts whose listeners it would call.
 package com.google.android.libraries.navigation;
 
 import android.content.Context;
@@ -14,9 +14,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class NavigationView extends FrameLayout {
-    private final List<OnRecenterButtonClickedListener> recenterListeners = new ArrayList<>();
     private final List<OnNavigationUiChangedListener> uiListeners = new ArrayList<>();
-    private final List<PromptVisibilityChangedListener> promptListeners = new ArrayList<>();
     private boolean navigationUiEnabled = true;
     private int forceNightMode;
 
@@ -54,13 +52,9 @@ public class NavigationView extends FrameLayout {
         forceNightMode = mode;
     }
 
-    public void addOnRecenterButtonClickedListener(OnRecenterButtonClickedListener listener) {
-        recenterListeners.add(listener);
-    }
+    public void addOnRecenterButtonClickedListener(OnRecenterButtonClickedListener listener) {}
 
-    public void removeOnRecenterButtonClickedListener(OnRecenterButtonClickedListener listener) {
-        recenterListeners.remove(listener);
-    }
+    public void removeOnRecenterButtonClickedListener(OnRecenterButtonClickedListener listener) {}
 
     public void addOnNavigationUiChangedListener(OnNavigationUiChangedListener listener) {
         uiListeners.add(listener);
@@ -70,13 +64,9 @@ public class NavigationView extends FrameLayout {
         uiListeners.remove(listener);
     }
 
-    public void addPromptVisibilityChangedListener(PromptVisibilityChangedListener listener) {
-        promptListeners.add(listener);
-    }
+    public void addPromptVisibilityChangedListener(PromptVisibilityChangedListener listener) {}
 
-    public void removePromptVisibilityChangedListener(PromptVisibilityChangedListener listener) {
-        promptListeners.remove(listener);
-    }
+    public void removePromptVisibilityChangedListener(PromptVisibilityChangedListener listener) {}
 
     public interface OnRecenterButtonClickedListener {
         void onRecenterButtonClick();
