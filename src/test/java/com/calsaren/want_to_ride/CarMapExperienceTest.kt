@@ -9,10 +9,7 @@ import android.location.Location
 import android.location.LocationManager
 import android.os.Looper
 import android.view.Surface
-import androidx.car.app.Screen
-import androidx.car.app.Session
 import androidx.car.app.SurfaceContainer
-import androidx.car.app.model.MessageTemplate
 import androidx.car.app.testing.SessionController
 import androidx.car.app.testing.TestAppManager
 import androidx.car.app.testing.TestCarContext
@@ -20,7 +17,6 @@ import androidx.lifecycle.Lifecycle
 import androidx.test.core.app.ApplicationProvider
 import com.mapbox.geojson.Point
 import com.mapbox.maps.EdgeInsets
-import com.mapbox.maps.MapInitOptions
 import com.mapbox.maps.MapSurface
 import com.mapbox.maps.ScreenCoordinate
 import org.junit.Assert.assertEquals
@@ -29,6 +25,7 @@ import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
@@ -39,33 +36,19 @@ import unnamed.PointAnnotationManager
 import unnamed.PolylineManager
 import unnamed.SurfaceListener
 import unnamed.annotationPlugin
-import unnamed.bx
-import unnamed.kx0
-import unnamed.mx0
 
-/** The car map experience on a car map joined to a session as AndroidAutoService's session joins it. */
+/** The car map experience of AndroidAutoService's session, on the car map the session joins to its lifecycle. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class CarMapExperienceTest {
     private val carContext = TestCarContext.createCarContext(ApplicationProvider.getApplicationContext())
-    private val experience = CarMapExperience()
-    private lateinit var carMap: kx0
+    private val session = Robolectric.setupService(AndroidAutoService::class.java).CalsaRenSession()
+    private val experience = session.carMapExperience
+    private val carMap = session.mapboxCarMap
     private lateinit var mapSurface: MapSurface
     private val a = Point.fromLngLat(11.5, 48.1)
     private val b = Point.fromLngLat(11.6, 48.2)
     private val c = Point.fromLngLat(11.7, 48.3)
-
-    private val session = object : Session() {
-        init {
-            val installer = bx(this)
-            lifecycle.addObserver(mx0(installer) { MapInitOptions(it) })
-            carMap = installer.l0
-        }
-
-        override fun onCreateScreen(intent: Intent): Screen = object : Screen(carContext) {
-            override fun onGetTemplate() = MessageTemplate.Builder("map").build()
-        }
-    }
 
     /** The host hands an 800 x 480 surface, then the screen registers the experience as NavigationScreen does. */
     private fun attach() {
