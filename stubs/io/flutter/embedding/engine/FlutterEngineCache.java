@@ -17,10 +17,6 @@ public class FlutterEngineCache {
     }
 
     public void put(String engineId, FlutterEngine engine) {
-        if (engine == null) {
-            engines.remove(engineId);
-        } else {
-            engines.put(engineId, engine);
-        }
+        engines.put(engineId, engine);
     }
 }
