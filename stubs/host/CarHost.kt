@@ -202,7 +202,7 @@ class CarHost(startActivity: () -> Unit, startService: () -> CarAppService, priv
                 "end" -> end()
                 else -> throw IllegalArgumentException("Unknown script line: $line")
             }
-            report(words[0] == "end")
+            report(lifecycle.currentState == Lifecycle.State.DESTROYED)
         }
     }
 

@@ -32,4 +32,18 @@ public final class MapEntry implements IntObjectEntry {
         return old;
     }
 
+    /** As a Map.Entry: same key, and the same value object, which the map compares by reference. */
+    @Override
+    public boolean equals(Object o) {
+        return o instanceof java.util.Map.Entry && getKey().equals(((java.util.Map.Entry) o).getKey())
+                && getValue() == ((java.util.Map.Entry) o).getValue();
+    }
+
+    /** The key xor the value's identity hash, as the map's own hashCode counts each entry. */
+    @Override
+    public int hashCode() {
+        Object value = getValue();
+        return getIntKey() ^ (value == null ? 0 : System.identityHashCode(value));
+    }
+
 }

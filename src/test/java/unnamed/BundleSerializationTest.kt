@@ -42,6 +42,12 @@ class BundleSerializationTest {
         // An absent optional element takes its default; an absent required one fails.
         bundle.remove("laps")
         assertEquals(0, BundleDecoder(bundle, config).decodeSerializableValue(Ride.serializer()).laps)
+        // A stored value of another type fails as a missing one does.
+        bundle.putString("laps", "3")
+        assertThrows(IllegalArgumentException::class.java) {
+            BundleDecoder(bundle, config).decodeSerializableValue(Ride.serializer())
+        }
+        bundle.remove("laps")
         bundle.remove("id")
         assertThrows(IllegalArgumentException::class.java) {
             BundleDecoder(bundle, config).decodeSerializableValue(Ride.serializer())

@@ -76,5 +76,10 @@ class IntObjectHashMapTest {
         assertEquals("{0=>(this map), 1=>one}", a.toString())
         assertFalse(a.entries.contains(java.util.AbstractMap.SimpleEntry(1, String(v.toCharArray()))))
         assertTrue((a as Map<*, *>).values.contains(v))
+        // An entry equals and hashes as any Map.Entry with its key and value object, so the entry set agrees with the map.
+        assertTrue(a.entries.first { (it as MapEntry).intKey == 1 } == java.util.AbstractMap.SimpleEntry(1, v))
+        for (k in 2..300) b.put(k, "v$k")
+        for (k in 2..300 step 3) b.remove(k)
+        assertEquals(b.hashCode(), b.entries.hashCode())
     }
 }
