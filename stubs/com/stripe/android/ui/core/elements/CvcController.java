@@ -1,0 +1,4 @@
+// Stand-in for Stripe Android's CvcController (payment UI, not served): only the type the restart lambdas cast to.
+package com.stripe.android.ui.core.elements;
+
+public class CvcController {}

@@ -1,0 +1,4 @@
+// Stand-in for Stripe Android's OTPElement (payment UI, not served): only the type the restart lambdas cast to.
+package com.stripe.android.uicore.elements;
+
+public class OTPElement {}
