@@ -1,8 +1,12 @@
 // Stand-in for the Mapbox Maps SDK's MapboxMap (a renderer, not served): loading a style calls back at once,
-// the camera is kept, and coordinateForPixel answers from the camera in Web Mercator.
+// the camera is kept, coordinateForPixel answers from the camera in Web Mercator, and a featureset query's answer
+// goes to its callback.
 package com.mapbox.maps
 
+import com.mapbox.bindgen.Expected
 import com.mapbox.geojson.Point
+import com.mapbox.maps.interactions.QueryRenderedFeaturesetFeaturesCallback
+import com.mapbox.maps.interactions.TypedFeaturesetDescriptor
 import kotlin.math.PI
 import kotlin.math.atan
 import kotlin.math.cos
@@ -58,7 +62,19 @@ class MapboxMap {
         return Point.fromLngLat(longitude, latitude)
     }
 
-    private companion object {
-        const val TILE_SIZE = 512.0
+    companion object {
+        private const val TILE_SIZE = 512.0
+
+        /** Hands a featureset query's features to its callback. */
+        @JvmStatic
+        fun x(callback: QueryRenderedFeaturesetFeaturesCallback, descriptor: TypedFeaturesetDescriptor, features: List<*>) =
+            callback.onQueryRenderedFeatures(features)
+
+        /** A featureset query's answer: its features, or none when the query failed. */
+        @JvmStatic
+        fun o(callback: QueryRenderedFeaturesetFeaturesCallback, descriptor: TypedFeaturesetDescriptor, result: Expected<*, *>) {
+            val features = result.value
+            if (result.error == null && features is List<*>) x(callback, descriptor, features) else callback.onQueryRenderedFeatures(emptyList<Any>())
+        }
     }
 }

@@ -1,0 +1,115 @@
+// Stand-in for the Mapbox Maps Flutter plug-in's pigeon _PolylineAnnotationMessenger, the polyline-annotation
+// host API (the plug-in is not served): the Companion holds its setUp handler bodies and its reply-lambda
+// bodies under the R8 names that unnamed/PolylineAnnotationMessageHandler, unnamed/PolylineMessageHandler,
+// unnamed/PolylineReplyInvoker, unnamed/AnnotationReplyDispatcher call. No map is behind it, so each handler
+// answers at once with an error saying that the library is not present. Each reply lambda turns the Result it
+// is handed into the pigeon reply list.
+package com.mapbox.maps.mapbox_maps.pigeons
+
+import io.flutter.plugin.common.BasicMessageChannel.Reply
+
+interface _PolylineAnnotationMessenger {
+    companion object {
+        private fun absent(reply: Reply<Any?>, call: String) = notPresent(reply, "_PolylineAnnotationMessenger.$call")
+
+        // called by PolylineAnnotationMessageHandler
+        fun a1(api: _PolylineAnnotationMessenger, message: Any?, reply: Reply<Any?>) = absent(reply, "a1")
+        fun s1(api: _PolylineAnnotationMessenger, message: Any?, reply: Reply<Any?>) = absent(reply, "s1")
+        fun e0(api: _PolylineAnnotationMessenger, message: Any?, reply: Reply<Any?>) = absent(reply, "e0")
+        fun B(api: _PolylineAnnotationMessenger, message: Any?, reply: Reply<Any?>) = absent(reply, "B")
+        fun l1(api: _PolylineAnnotationMessenger, message: Any?, reply: Reply<Any?>) = absent(reply, "l1")
+        fun V(api: _PolylineAnnotationMessenger, message: Any?, reply: Reply<Any?>) = absent(reply, "V")
+        fun o(api: _PolylineAnnotationMessenger, message: Any?, reply: Reply<Any?>) = absent(reply, "o")
+        fun J(api: _PolylineAnnotationMessenger, message: Any?, reply: Reply<Any?>) = absent(reply, "J")
+        fun W(api: _PolylineAnnotationMessenger, message: Any?, reply: Reply<Any?>) = absent(reply, "W")
+        fun v1(api: _PolylineAnnotationMessenger, message: Any?, reply: Reply<Any?>) = absent(reply, "v1")
+        fun h0(api: _PolylineAnnotationMessenger, message: Any?, reply: Reply<Any?>) = absent(reply, "h0")
+        fun x0(api: _PolylineAnnotationMessenger, message: Any?, reply: Reply<Any?>) = absent(reply, "x0")
+        fun u0(api: _PolylineAnnotationMessenger, message: Any?, reply: Reply<Any?>) = absent(reply, "u0")
+        fun T(api: _PolylineAnnotationMessenger, message: Any?, reply: Reply<Any?>) = absent(reply, "T")
+        fun g1(api: _PolylineAnnotationMessenger, message: Any?, reply: Reply<Any?>) = absent(reply, "g1")
+        fun v(api: _PolylineAnnotationMessenger, message: Any?, reply: Reply<Any?>) = absent(reply, "v")
+        fun B0(api: _PolylineAnnotationMessenger, message: Any?, reply: Reply<Any?>) = absent(reply, "B0")
+        fun i(api: _PolylineAnnotationMessenger, message: Any?, reply: Reply<Any?>) = absent(reply, "i")
+        fun M(api: _PolylineAnnotationMessenger, message: Any?, reply: Reply<Any?>) = absent(reply, "M")
+        fun Y(api: _PolylineAnnotationMessenger, message: Any?, reply: Reply<Any?>) = absent(reply, "Y")
+        fun w0(api: _PolylineAnnotationMessenger, message: Any?, reply: Reply<Any?>) = absent(reply, "w0")
+        fun F0(api: _PolylineAnnotationMessenger, message: Any?, reply: Reply<Any?>) = absent(reply, "F0")
+        fun Q0(api: _PolylineAnnotationMessenger, message: Any?, reply: Reply<Any?>) = absent(reply, "Q0")
+        fun C0(api: _PolylineAnnotationMessenger, message: Any?, reply: Reply<Any?>) = absent(reply, "C0")
+        fun O0(api: _PolylineAnnotationMessenger, message: Any?, reply: Reply<Any?>) = absent(reply, "O0")
+        fun T0(api: _PolylineAnnotationMessenger, message: Any?, reply: Reply<Any?>) = absent(reply, "T0")
+        fun r0(api: _PolylineAnnotationMessenger, message: Any?, reply: Reply<Any?>) = absent(reply, "r0")
+        fun x(api: _PolylineAnnotationMessenger, message: Any?, reply: Reply<Any?>) = absent(reply, "x")
+        fun F(api: _PolylineAnnotationMessenger, message: Any?, reply: Reply<Any?>) = absent(reply, "F")
+        fun y1(api: _PolylineAnnotationMessenger, message: Any?, reply: Reply<Any?>) = absent(reply, "y1")
+
+        // called by PolylineMessageHandler
+        fun R(api: _PolylineAnnotationMessenger, message: Any?, reply: Reply<Any?>) = absent(reply, "R")
+        fun u1(api: _PolylineAnnotationMessenger, message: Any?, reply: Reply<Any?>) = absent(reply, "u1")
+        fun q0(api: _PolylineAnnotationMessenger, message: Any?, reply: Reply<Any?>) = absent(reply, "q0")
+        fun D0(api: _PolylineAnnotationMessenger, message: Any?, reply: Reply<Any?>) = absent(reply, "D0")
+        fun e1(api: _PolylineAnnotationMessenger, message: Any?, reply: Reply<Any?>) = absent(reply, "e1")
+        fun p1(api: _PolylineAnnotationMessenger, message: Any?, reply: Reply<Any?>) = absent(reply, "p1")
+        fun f0(api: _PolylineAnnotationMessenger, message: Any?, reply: Reply<Any?>) = absent(reply, "f0")
+        fun Q(api: _PolylineAnnotationMessenger, message: Any?, reply: Reply<Any?>) = absent(reply, "Q")
+        fun k1(api: _PolylineAnnotationMessenger, message: Any?, reply: Reply<Any?>) = absent(reply, "k1")
+        fun P0(api: _PolylineAnnotationMessenger, message: Any?, reply: Reply<Any?>) = absent(reply, "P0")
+        fun d(api: _PolylineAnnotationMessenger, message: Any?, reply: Reply<Any?>) = absent(reply, "d")
+        fun t1(api: _PolylineAnnotationMessenger, message: Any?, reply: Reply<Any?>) = absent(reply, "t1")
+        fun r(api: _PolylineAnnotationMessenger, message: Any?, reply: Reply<Any?>) = absent(reply, "r")
+        fun O(api: _PolylineAnnotationMessenger, message: Any?, reply: Reply<Any?>) = absent(reply, "O")
+        fun a0(api: _PolylineAnnotationMessenger, message: Any?, reply: Reply<Any?>) = absent(reply, "a0")
+        fun b1(api: _PolylineAnnotationMessenger, message: Any?, reply: Reply<Any?>) = absent(reply, "b1")
+        fun G(api: _PolylineAnnotationMessenger, message: Any?, reply: Reply<Any?>) = absent(reply, "G")
+        fun K(api: _PolylineAnnotationMessenger, message: Any?, reply: Reply<Any?>) = absent(reply, "K")
+        fun D1(api: _PolylineAnnotationMessenger, message: Any?, reply: Reply<Any?>) = absent(reply, "D1")
+        fun m(api: _PolylineAnnotationMessenger, message: Any?, reply: Reply<Any?>) = absent(reply, "m")
+        fun p0(api: _PolylineAnnotationMessenger, message: Any?, reply: Reply<Any?>) = absent(reply, "p0")
+        fun h1(api: _PolylineAnnotationMessenger, message: Any?, reply: Reply<Any?>) = absent(reply, "h1")
+        fun L0(api: _PolylineAnnotationMessenger, message: Any?, reply: Reply<Any?>) = absent(reply, "L0")
+        fun n0(api: _PolylineAnnotationMessenger, message: Any?, reply: Reply<Any?>) = absent(reply, "n0")
+        fun D(api: _PolylineAnnotationMessenger, message: Any?, reply: Reply<Any?>) = absent(reply, "D")
+        fun A0(api: _PolylineAnnotationMessenger, message: Any?, reply: Reply<Any?>) = absent(reply, "A0")
+        fun c0(api: _PolylineAnnotationMessenger, message: Any?, reply: Reply<Any?>) = absent(reply, "c0")
+        fun r1(api: _PolylineAnnotationMessenger, message: Any?, reply: Reply<Any?>) = absent(reply, "r1")
+        fun M0(api: _PolylineAnnotationMessenger, message: Any?, reply: Reply<Any?>) = absent(reply, "M0")
+        fun X0(api: _PolylineAnnotationMessenger, message: Any?, reply: Reply<Any?>) = absent(reply, "X0")
+
+        // called by PolylineReplyInvoker
+        @JvmName("V0") fun V0(reply: Reply<Any?>, result: Result<Any?>?) = answer(reply, result)
+        @JvmName("z") fun z(reply: Reply<Any?>, result: Result<Any?>?) = answer(reply, result)
+        @JvmName("Z") fun Z(reply: Reply<Any?>, result: Result<Any?>?) = answer(reply, result)
+        @JvmName("Z0") fun Z0(reply: Reply<Any?>, result: Result<Any?>?) = answer(reply, result)
+        @JvmName("C1") fun C1(reply: Reply<Any?>, result: Result<Any?>?) = answer(reply, result)
+        @JvmName("x1") fun x1(reply: Reply<Any?>, result: Result<Any?>?) = answer(reply, result)
+        @JvmName("U0") fun U0(reply: Reply<Any?>, result: Result<Any?>?) = answer(reply, result)
+        @JvmName("o0") fun o0(reply: Reply<Any?>, result: Result<Any?>?) = answer(reply, result)
+        @JvmName("j0") fun j0(reply: Reply<Any?>, result: Result<Any?>?) = answer(reply, result)
+        @JvmName("j1") fun j1(reply: Reply<Any?>, result: Result<Any?>?) = answer(reply, result)
+        @JvmName("z0") fun z0(reply: Reply<Any?>, result: Result<Any?>?) = answer(reply, result)
+        @JvmName("y0") fun y0(reply: Reply<Any?>, result: Result<Any?>?) = answer(reply, result)
+        @JvmName("v0") fun v0(reply: Reply<Any?>, result: Result<Any?>?) = answer(reply, result)
+        @JvmName("C") fun C(reply: Reply<Any?>, result: Result<Any?>?) = answer(reply, result)
+        @JvmName("q") fun q(reply: Reply<Any?>, result: Result<Any?>?) = answer(reply, result)
+        @JvmName("e") fun e(reply: Reply<Any?>, result: Result<Any?>?) = answer(reply, result)
+        @JvmName("q1") fun q1(reply: Reply<Any?>, result: Result<Any?>?) = answer(reply, result)
+        @JvmName("c1") fun c1(reply: Reply<Any?>, result: Result<Any?>?) = answer(reply, result)
+        @JvmName("E") fun E(reply: Reply<Any?>, result: Result<Any?>?) = answer(reply, result)
+        @JvmName("H") fun H(reply: Reply<Any?>, result: Result<Any?>?) = answer(reply, result)
+        @JvmName("f") fun f(reply: Reply<Any?>, result: Result<Any?>?) = answer(reply, result)
+        @JvmName("s0") fun s0(reply: Reply<Any?>, result: Result<Any?>?) = answer(reply, result)
+        @JvmName("U") fun U(reply: Reply<Any?>, result: Result<Any?>?) = answer(reply, result)
+        @JvmName("p") fun p(reply: Reply<Any?>, result: Result<Any?>?) = answer(reply, result)
+        @JvmName("l") fun l(reply: Reply<Any?>, result: Result<Any?>?) = answer(reply, result)
+        @JvmName("L") fun L(reply: Reply<Any?>, result: Result<Any?>?) = answer(reply, result)
+        @JvmName("w") fun w(reply: Reply<Any?>, result: Result<Any?>?) = answer(reply, result)
+        @JvmName("d0") fun d0(reply: Reply<Any?>, result: Result<Any?>?) = answer(reply, result)
+        @JvmName("o1") fun o1(reply: Reply<Any?>, result: Result<Any?>?) = answer(reply, result)
+        @JvmName("Y0") fun Y0(reply: Reply<Any?>, result: Result<Any?>?) = answer(reply, result)
+
+        // called by AnnotationReplyDispatcher
+        @JvmName("m1") fun m1(reply: Reply<Any?>, result: Result<Any?>?) = answer(reply, result)
+        @JvmName("a") fun a(reply: Reply<Any?>, result: Result<Any?>?) = answer(reply, result)
+    }
+}
