@@ -74,7 +74,11 @@ class MapboxMap {
         @JvmStatic
         fun o(callback: QueryRenderedFeaturesetFeaturesCallback, descriptor: TypedFeaturesetDescriptor, result: Expected<*, *>) {
             val features = result.value
-            if (result.error == null && features is List<*>) x(callback, descriptor, features) else callback.onQueryRenderedFeatures(emptyList<Any>())
+            if (result.error == null && features is List<*>) {
+                x(callback, descriptor, features)
+            } else {
+                callback.onQueryRenderedFeatures(emptyList<Any>())
+            }
         }
     }
 }

@@ -5,9 +5,13 @@ package com.mapbox.maps.mapbox_maps.pigeons
 
 class GestureListener {
     companion object {
-        fun b(callback: (Result<Any?>) -> Unit, channelName: String, reply: Any?) = answerFlutterApi(callback, channelName, reply)
-        fun d(callback: (Result<Any?>) -> Unit, channelName: String, reply: Any?) = answerFlutterApi(callback, channelName, reply)
-        fun a(callback: (Result<Any?>) -> Unit, channelName: String, reply: Any?) = answerFlutterApi(callback, channelName, reply)
-        fun e(callback: (Result<Any?>) -> Unit, channelName: String, reply: Any?) = answerFlutterApi(callback, channelName, reply)
+        fun b(callback: (Result<Any?>) -> Unit, channelName: String, reply: Any?) =
+            answerFlutterApi(callback, channelName, reply)
+        fun d(callback: (Result<Any?>) -> Unit, channelName: String, reply: Any?) =
+            answerFlutterApi(callback, channelName, reply)
+        fun a(callback: (Result<Any?>) -> Unit, channelName: String, reply: Any?) =
+            answerFlutterApi(callback, channelName, reply)
+        fun e(callback: (Result<Any?>) -> Unit, channelName: String, reply: Any?) =
+            answerFlutterApi(callback, channelName, reply)
     }
 }

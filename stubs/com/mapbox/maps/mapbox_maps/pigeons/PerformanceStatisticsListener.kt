@@ -1,11 +1,12 @@
-// Stand-in for the Mapbox Maps Flutter plug-in's pigeon PerformanceStatisticsListener, the performance-
-// statistics Flutter API (the plug-in is not served): the Companion holds the reply-lambda body of its calls to
-// Dart under the R8 name that unnamed/ChannelReplyHandler2 calls, each handing Dart's reply to the call's
-// callback.
+// Stand-in for the Mapbox Maps Flutter plug-in's pigeon PerformanceStatisticsListener, the
+// performance-statistics Flutter API (the plug-in is not served): the Companion holds the reply-lambda body of
+// its calls to Dart under the R8 name that unnamed/ChannelReplyHandler2 calls, each handing Dart's reply to the
+// call's callback.
 package com.mapbox.maps.mapbox_maps.pigeons
 
 class PerformanceStatisticsListener {
     companion object {
-        fun b(callback: (Result<Any?>) -> Unit, channelName: String, reply: Any?) = answerFlutterApi(callback, channelName, reply)
+        fun b(callback: (Result<Any?>) -> Unit, channelName: String, reply: Any?) =
+            answerFlutterApi(callback, channelName, reply)
     }
 }

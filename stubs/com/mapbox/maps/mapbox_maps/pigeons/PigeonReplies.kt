@@ -1,5 +1,6 @@
-// Stand-in for the Mapbox Maps Flutter plug-in's pigeon reply helpers (the plug-in is not served): wrapResult and
-// wrapError, the answer of a host call that has no map behind it, and the check of a Flutter API call's reply.
+// Stand-in for the Mapbox Maps Flutter plug-in's pigeon reply helpers (the plug-in is not served): wrapResult
+// and wrapError, the answer of a host call that has no map behind it, and the check of a Flutter API call's
+// reply.
 package com.mapbox.maps.mapbox_maps.pigeons
 
 import android.util.Log

@@ -1,8 +1,8 @@
 // Stand-in for the Mapbox Maps Flutter plug-in's pigeon StyleManager, the style host API (layers, sources,
-// images, properties) (the plug-in is not served): the Companion holds its setUp handler bodies and its reply-
-// lambda bodies under the R8 names that unnamed/StyleManagerMessageHandler, unnamed/PigeonReplyHandler call. No
-// map is behind it, so each handler answers at once with an error saying that the library is not present. Each
-// reply lambda turns the Result it is handed into the pigeon reply list.
+// images, properties) (the plug-in is not served): the Companion holds its setUp handler bodies and its
+// reply-lambda bodies under the R8 names that unnamed/StyleManagerMessageHandler, unnamed/PigeonReplyHandler
+// call. No map is behind it, so each handler answers at once with an error saying that the library is not
+// present. Each reply lambda turns the Result it is handed into the pigeon reply list.
 package com.mapbox.maps.mapbox_maps.pigeons
 
 import io.flutter.plugin.common.BasicMessageChannel.Reply

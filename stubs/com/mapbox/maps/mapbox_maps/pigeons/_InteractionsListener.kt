@@ -5,6 +5,7 @@ package com.mapbox.maps.mapbox_maps.pigeons
 
 class _InteractionsListener {
     companion object {
-        fun a(callback: (Result<Any?>) -> Unit, channelName: String, reply: Any?) = answerFlutterApi(callback, channelName, reply)
+        fun a(callback: (Result<Any?>) -> Unit, channelName: String, reply: Any?) =
+            answerFlutterApi(callback, channelName, reply)
     }
 }
