@@ -41,6 +41,12 @@ class ImageCache {
 
     fun findRegisteredImage(imageId: String): RegisteredImage? = images[imageId]
 
+    /** Registers an image drawn on this side (a maneuver or lane icon); it waits for no map. */
+    fun registerImage(imageId: String, bitmap: Bitmap, imagePixelRatio: Double, width: Double?, height: Double?,
+        kind: ImageKind) {
+        images[imageId] = RegisteredImage(imageId, bitmap, imagePixelRatio, width, height, kind)
+    }
+
     /** A map is ready: the waiting images are registered. */
     fun refresh() {
         isReady = true

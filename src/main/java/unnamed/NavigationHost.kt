@@ -1,6 +1,10 @@
 package unnamed
 
+import android.app.Application
+import androidx.lifecycle.Observer
+import com.google.android.libraries.navigation.NavInfo
 import com.google.android.libraries.navigation.Navigator
+import com.google.maps.flutter.navigation.GoogleMapsNavigationNavUpdatesService
 import io.flutter.plugin.common.BinaryMessenger
 import io.flutter.plugin.common.MessageCodec
 
@@ -9,6 +13,9 @@ class NavigationSessionEventApi(val binaryMessenger: BinaryMessenger) {
     companion object {
         /** The pigeon codec these events are sent with, made on first use. */
         val codecHolder: Lazy<MessageCodec<Any?>> = lazy { CodecProvider.codec() }
+
+        val codec: MessageCodec<Any?>
+            get() = codecHolder.value
     }
 }
 
@@ -21,13 +28,44 @@ object NavigationGlobalState {
 
     @Volatile
     var navigatorState = NavigationState.NOT_INITIALIZED
+
+    /** Whether the navigator sends turn-by-turn updates to the nav-updates service. */
+    var serviceRunning = false
+
+    /** The NavInfo observers on the nav-updates service. */
+    val observers = LinkedHashSet<Observer<NavInfo>>()
+
+    val activeViews = HashSet<GoogleMapPlatformView>()
 }
 
-/** A navigation session as its listeners see it: the Dart side to tell, and the current navigator. */
-class NavigationHost(val navigationSessionEventApi: NavigationSessionEventApi) {
+typealias NavigationSession = NavigationHost
+
+/**
+ * A navigation session as its listeners see it: the Dart side to tell, the current navigator, the images
+ * sent with turn-by-turn updates, and the observer of those updates while Dart listens to them.
+ */
+class NavigationHost(
+    val navigationSessionEventApi: NavigationSessionEventApi,
+    val application: Application,
+    val imageRegistry: ImageCache = ImageCache(),
+) {
+    var navInfoObserver: Observer<NavInfo>? = null
+
+    fun stopListeningForNavInfoEvents() {
+        val observer = navInfoObserver ?: return
+        synchronized(NavigationGlobalState) {
+            GoogleMapsNavigationNavUpdatesService.l0.removeObserver(observer)
+            NavigationGlobalState.observers.remove(observer)
+        }
+        navInfoObserver = null
+    }
+
     companion object {
         @JvmStatic
         fun navigator(): Navigator = NavigationGlobalState.currentNavigator
             ?: throw FlutterError("sessionNotInitialized", "Navigation session is not initialized.", null)
+
+        @JvmStatic
+        fun getNavigator(): Navigator = navigator()
     }
 }

@@ -19,7 +19,8 @@ object CodecProvider : StandardMessageCodec(), MessageCodec<Any?> {
     private val types = listOf<Class<*>>(
         LatLngDto::class.java, LatLngBoundsDto::class.java, CameraDto::class.java, PointOfInterestData::class.java,
         CameraEventType::class.java, DelaySeverity::class.java, GpsAvailabilityMessage::class.java,
-        ImageDescriptor::class.java, ImageKind::class.java, MarkerEvent::class.java,
+        ImageDescriptor::class.java, ImageKind::class.java, MarkerEvent::class.java, NavInfoMessage::class.java,
+        StepInfoMessage::class.java, RoutingStatus::class.java,
     )
 
     @JvmStatic

@@ -3,6 +3,7 @@ package unnamed
 import android.content.res.Resources
 import android.graphics.Bitmap
 import androidx.lifecycle.Observer
+import com.google.android.libraries.navigation.NavInfo
 import io.flutter.plugin.common.BasicMessageChannel
 
 /**

@@ -155,7 +155,7 @@ class NavigationUpdatesHandler(
     override fun getTraveledRoute2(): ArrayList<LatLngDto?> {
         val traveledRoute = NavigationSession.getNavigator().traveledRoute
         return (traveledRoute.mapTo(ArrayList<LatLngDto?>(traveledRoute.size)) {
-            LatLngDto(lat = it.latitude, lng = it.longitude)
+            LatLngDto(latitude = it.latitude, longitude = it.longitude)
         })
     }
 
