@@ -1,0 +1,13 @@
+// Stand-in for Stripe Android's Stripe client (payment service, not served): its key providers under the
+// short names callers use; each is handed the publishable key and gives it back, which is all a lazily asked-for key needs; nothing is paid.
+package com.stripe.android;
+
+public class Stripe {
+    public static String a(String publishableKey) {
+        return publishableKey;
+    }
+
+    public static String b(String publishableKey) {
+        return publishableKey;
+    }
+}
