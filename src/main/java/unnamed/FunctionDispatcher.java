@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.animation.core.AnimationVector1D;
+import androidx.compose.animation.core.AnimationVector2D;
+import androidx.compose.ui.graphics.drawscope.DrawScope;
 import com.mapbox.common.TileRegion;
 import com.mapbox.maps.mapbox_maps.offline.TileStoreController;
 import com.stripe.android.financialconnections.ui.components.TopAppBarKt;
@@ -46,7 +49,7 @@ public final class FunctionDispatcher implements Function1 {
             }
 
             case 4: {
-                return TopAppBarKt.b((AppBarState) inputValue);
+                return TopAppBarKt.b((DrawScope) inputValue);
             }
 
             case 5: {
@@ -129,38 +132,38 @@ public final class FunctionDispatcher implements Function1 {
             }
 
             case 23: {
-                 return new Vd(((Float) inputValue).floatValue());
+                 return new AnimationVector1D(((Float) inputValue).floatValue());
             }
 
             case 24: {
-                 return new Vd(((Integer) inputValue).intValue());
+                 return new AnimationVector1D(((Integer) inputValue).intValue());
             }
 
             case 25: {
-                return Integer.valueOf((int) ((Vd) inputValue).a);
+                return Integer.valueOf((int) ((AnimationVector1D) inputValue).getValue());
             }
 
             case 26: {
-                return new Vd(((TN) inputValue).j0);
+                return new AnimationVector1D(((TN) inputValue).j0);
             }
 
             case 27: {
-                 return new TN(((Vd) inputValue).a);
+                 return new TN(((AnimationVector1D) inputValue).getValue());
             }
 
             case 28: {
                 // The high 32 bits hold the first float, the low 32 bits the second
                 PackedSize packed = (PackedSize) inputValue;
-                return new Wd(Float.intBitsToFloat((int) (packed.packedValue >> 32)),
+                return new AnimationVector2D(Float.intBitsToFloat((int) (packed.packedValue >> 32)),
                         Float.intBitsToFloat((int) (packed.packedValue & 0xffffffffL)));
             }
 
             // Every caseIndex outside 0 to 28 lands here, packing x into the high 32 bits and y
             // into the low 32 bits.
             default: {
-                  Wd point = (Wd) inputValue;
-                  float x = point.a;
-                  float y = point.b;
+                  AnimationVector2D point = (AnimationVector2D) inputValue;
+                  float x = point.getV1();
+                  float y = point.getV2();
                   // The mask keeps the sign bits of y from spreading into the high half; the raw
                   // bits of -1.0f, 0xBF800000, would otherwise widen to 0xFFFFFFFFBF800000. Case
                   // 28 reverses this packing.
