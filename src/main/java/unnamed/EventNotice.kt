@@ -1,0 +1,4 @@
+package unnamed
+
+/** A notice that MappingFunction kind 20 takes and drops. */
+class EventNotice
