@@ -78,4 +78,18 @@ class BundleSerializationTest {
         // The serializer lookup takes the class of the first type argument.
         assertEquals(List::class, KTypeClassifierGetter(listOf(typeOf<List<String>>()), 0).invoke())
     }
+
+    @Test
+    fun aBundleValueFillsTheRootBundleOrNestsUnderItsKeyAndReadsBackTheSameWay() {
+        val value = Bundle().apply { putString("road", "A1") }
+        val root = Bundle()
+        BundleEncoder(root, config).encodeSerializableValue(BundleSerializer, value)
+        assertEquals("A1", root.getString("road"))
+        assertSame(root, BundleSerializer.deserialize(BundleDecoder(root, config)))
+
+        val keyed = Bundle()
+        BundleEncoder(keyed, config).apply { currentKey = "extras" }.encodeSerializableValue(BundleSerializer, value)
+        assertEquals("A1", keyed.getBundle("extras")!!.getString("road"))
+        assertEquals("A1", BundleSerializer.deserialize(BundleDecoder(keyed, config).apply { currentKey = "extras" }).getString("road"))
+    }
 }
