@@ -1,5 +1,6 @@
 // Stand-in for Stripe Android's InstitutionPickerScreenKt (payment UI, not served): its composables, called in compiled form
-// (arguments, Composer, changed flags). With no Stripe behind it they draw nothing.
+// (arguments, Composer, changed flags), and its key provider under the short name callers use. With no Stripe behind
+// it the composables draw nothing, and the key provider gives back the publishable key it is handed; nothing is paid.
 package com.stripe.android.financialconnections.features.institutionpicker;
 
 import androidx.compose.runtime.Composer;
@@ -29,5 +30,9 @@ public final class InstitutionPickerScreenKt {
 
     public static Unit u(Modifier p0, Function0 p1, boolean p2, int p3, int p4, Composer composer, int changed) {
         return Unit.INSTANCE;
+    }
+
+    public static String s(String publishableKey) {
+        return publishableKey;
     }
 }
