@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -7,7 +10,7 @@ import kotlin.jvm.functions.Function2;
  * Holds one render call's arguments so that it can be replayed later with a new composer.
  */
 public final class ComposeInvokeWrapper implements Function2 {
-    public final Composer3 target;
+    public final ComposableLambdaImpl target;
     public final Object captured1;
     public final Object captured2;
     public final Object captured3;
@@ -27,7 +30,7 @@ public final class ComposeInvokeWrapper implements Function2 {
     /**
      * The flag arguments come last; their order must match render's last two parameters.
      */
-    public ComposeInvokeWrapper(Composer3 composer3, Object obj, Object obj2, Object obj3, Object obj4, Object obj5, Object obj6, Object obj7, Object obj8, Object obj9, Object obj10, Object obj11, Object obj12, Object obj13, int i, int i2) {
+    public ComposeInvokeWrapper(ComposableLambdaImpl composer3, Object obj, Object obj2, Object obj3, Object obj4, Object obj5, Object obj6, Object obj7, Object obj8, Object obj9, Object obj10, Object obj11, Object obj12, Object obj13, int i, int i2) {
         this.target = composer3;
         this.captured1 = obj;
         this.captured2 = obj2;
@@ -48,15 +51,15 @@ public final class ComposeInvokeWrapper implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        UiComposer composer = (UiComposer) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         // Only the first flag word gets its lowest bit set after adjustment; the second is
         // adjusted without it.
-        int changed = ComposeUtils.adjustChangedFlags(this.flagsA) | 1;
-        int changed1 = ComposeUtils.adjustChangedFlags(this.flagsB);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(this.flagsA) | 1;
+        int changed1 = RecomposeScopeImplKt.updateChangedFlags(this.flagsB);
         // Every invocation passes the same thirteen captured values, in their captured order,
         // before the composer.
-        this.target.render(this.captured1, this.captured2, this.captured3, this.captured4, this.captured5, this.captured6, this.captured7, this.captured8, this.captured9, this.captured10, this.captured11, this.captured12, this.captured13, composer, changed, changed1);
+        this.target.invoke(this.captured1, this.captured2, this.captured3, this.captured4, this.captured5, this.captured6, this.captured7, this.captured8, this.captured9, this.captured10, this.captured11, this.captured12, this.captured13, composer, changed, changed1);
         return Unit.INSTANCE;
     }
 }

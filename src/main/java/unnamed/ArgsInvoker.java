@@ -1,15 +1,17 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 public final class ArgsInvoker implements Function2
 {
-    public final Composer3 target;
+    public final ComposableLambdaImpl target;
     public final Object arg1, arg2, arg3, arg4, arg5, arg6, arg7, arg8, arg9, arg10;
     public final int flags;
 
-    public ArgsInvoker(Composer3 target,
+    public ArgsInvoker(ComposableLambdaImpl target,
                             Object arg1, Object arg2, Object arg3, Object arg4, Object arg5,
                             Object arg6, Object arg7, Object arg8, Object arg9, Object arg10, int flags)
     {
@@ -33,7 +35,7 @@ public final class ArgsInvoker implements Function2
         final Composer composer = (Composer) o1;
         ((Integer) o2).intValue();
         int i = flags;
-        target.render(arg1, arg2, arg3, arg4, arg5, arg6, arg7, arg8, arg9, arg10, composer, i | 1, i);
+        target.invoke(arg1, arg2, arg3, arg4, arg5, arg6, arg7, arg8, arg9, arg10, composer, i | 1, i);
         return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,8 @@
 package unnamed
 
-class SkippableUpdater(@JvmField val composer: ComposerImpl) {
+import androidx.compose.runtime.Composer
+
+class SkippableUpdater(@JvmField val composer: Composer) {
 
     /**
      * Equal when both wrap equal composers. hashCode uses the same composer, so the two stay
