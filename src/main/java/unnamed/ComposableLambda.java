@@ -3,6 +3,8 @@ package unnamed;
 import android.app.RemoteAction;
 import android.view.textclassifier.TextClassification;
 
+import androidx.compose.runtime.Composer;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -21,42 +23,42 @@ public final class ComposableLambda
     public final Object invoke(Object p1, Object p2) {
         switch (kind) {
             case 0: {
-                ComposerHandle $composer = (ComposerHandle) p1;
+                Composer $composer = (Composer) p1;
                 int $force = ((Number) p2).intValue();
                 boolean changed = ($force & 3) != 2;
                 int flags = $force & 1;
-                ComposerState state = (ComposerState) $composer;
-                if (state.shouldRun(flags, changed)) {
+                Composer state = $composer;
+                if (changed || !state.getSkipping()) {
                     throw null;
                 }
-                state.skipGroup();
+                state.skipToGroupEnd();
                 return Unit.INSTANCE;
             }
             case 1: {
-                ComposerHandle $composer = (ComposerHandle) p1;
+                Composer $composer = (Composer) p1;
                 ((Number) p2).intValue();
-                ComposerState state = (ComposerState) $composer;
-                state.startGroup(666084174);
+                Composer state = $composer;
+                state.startReplaceGroup(666084174);
                 String title = ((TitledItem) content).title;
-                state.endGroup(false);
+                state.endReplaceGroup();
                 return title;
             }
             case 2: {
-                ComposerHandle $composer = (ComposerHandle) p1;
+                Composer $composer = (Composer) p1;
                 ((Number) p2).intValue();
-                ComposerState state = (ComposerState) $composer;
-                state.startGroup(950061013);
+                Composer state = $composer;
+                state.startReplaceGroup(950061013);
                 String label = String.valueOf(((TextClassification) content).getLabel());
-                state.endGroup(false);
+                state.endReplaceGroup();
                 return label;
             }
             default: {
-                ComposerHandle $composer = (ComposerHandle) p1;
+                Composer $composer = (Composer) p1;
                 ((Number) p2).intValue();
-                ComposerState state = (ComposerState) $composer;
-                state.startGroup(-1376593684);
+                Composer state = $composer;
+                state.startReplaceGroup(-1376593684);
                 String title = ((RemoteAction) content).getTitle().toString();
-                state.endGroup(false);
+                state.endReplaceGroup();
 
                 return title;
             }
