@@ -1,7 +1,9 @@
 package unnamed;
 
+import androidx.compose.ui.BiasAlignment;
+
 public final class BindingCreator extends ModifierNode implements ParentDataProvider {
-   public VerticalAlignmentBias source;
+   public BiasAlignment.Vertical source;
 
    @Override
    public final Object modifyParentData(LayoutBase density, Object parentData) {
@@ -14,7 +16,7 @@ public final class BindingCreator extends ModifierNode implements ParentDataProv
       if (holder == null) {
          holder = new ParentDataHolder();
       }
-      VerticalAlignmentBias source = this.source;
+      BiasAlignment.Vertical source = this.source;
       holder.alignment = new VerticalCrossAxisAlignment(source);
       return holder;
    }

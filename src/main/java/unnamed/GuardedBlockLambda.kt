@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.ui.input.pointer.PointerEventPass
 import java.util.concurrent.CancellationException
 import kotlin.coroutines.CoroutineContext
 

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.unit.LayoutDirection
+
 /** The layout direction, as the arrangement code names it. */
 typealias gm0 = LayoutDirection
 

@@ -1,5 +1,9 @@
 package unnamed
 
+import androidx.compose.ui.Alignment.Horizontal as HorizontalAlignment
+import androidx.compose.ui.BiasAlignment.Horizontal as BiasHorizontalAlignment
+import androidx.compose.ui.unit.LayoutDirection
+
 /**
  * A cross-axis horizontal alignment strategy.
  *

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Plain holder for the values passed in. Width and height are stored without any range check.
  */
-public final class MeasureResult implements LayoutResult {
+public final class MeasureResult implements androidx.compose.ui.layout.MeasureResult {
     public final Map alignmentLines;
     public final Function1 placementBlock;
     public final int height;
@@ -25,7 +25,6 @@ public final class MeasureResult implements LayoutResult {
         return this.alignmentLines;
     }
 
-    @Override // unnamed.LayoutResult
     public final Function1 getPlacementBlock() {
         return this.placementBlock;
     }

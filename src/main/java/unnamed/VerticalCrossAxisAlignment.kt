@@ -1,5 +1,8 @@
 package unnamed
 
+import androidx.compose.ui.BiasAlignment.Vertical as VerticalAlignmentBias
+import androidx.compose.ui.unit.LayoutDirection
+
 /**
  * Used to align children vertically.
  */

@@ -2,7 +2,10 @@ package unnamed
 
 import android.view.View
 import android.widget.FrameLayout
+import androidx.compose.ui.BiasAlignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.input.pointer.PointerEventPass
+import androidx.compose.ui.unit.LayoutDirection
 import androidx.test.core.app.ApplicationProvider
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.flowOf
@@ -55,11 +58,11 @@ class ComposePiecesTest {
 
     @Test
     fun crossAxisAlignmentsPlaceByBiasAndMirrorOnlyHorizontally() {
-        assertEquals(50, VerticalCrossAxisAlignment(VerticalAlignmentBias(0f)).align(100, LayoutDirection.Rtl))
-        val start = HorizontalCrossAxisAlignment(BiasHorizontalAlignment(-1f))
+        assertEquals(50, VerticalCrossAxisAlignment(BiasAlignment.Vertical(0f)).align(100, LayoutDirection.Rtl))
+        val start = HorizontalCrossAxisAlignment(BiasAlignment.Horizontal(-1f))
         assertEquals(0, start.align(100, LayoutDirection.Ltr))
         assertEquals(100, start.align(100, LayoutDirection.Rtl))
-        val node = BindingCreator().apply { source = VerticalAlignmentBias(1f) }
+        val node = BindingCreator().apply { source = BiasAlignment.Vertical(1f) }
         val data = node.modifyParentData(density, null) as ParentDataHolder
         assertSame(data, node.modifyParentData(density, data))
         assertEquals(100, data.alignment.align(100, LayoutDirection.Ltr))

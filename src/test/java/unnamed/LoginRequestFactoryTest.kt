@@ -3,6 +3,7 @@ package unnamed
 import android.os.ParcelFileDescriptor
 import android.widget.LinearLayout
 import android.widget.TextView
+import androidx.compose.ui.unit.LayoutDirection
 import androidx.test.core.app.ApplicationProvider
 import com.facebook.FacebookSdk
 import com.facebook.Profile

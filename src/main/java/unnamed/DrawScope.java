@@ -1,5 +1,0 @@
-package unnamed;
-
-/** The scope that drawing runs in. */
-public interface DrawScope {
-}
