@@ -6,12 +6,10 @@ import org.chromium.net.impl.CronetExceptionImpl;
 public final class CallbackTask implements Runnable {
     public final RequestConfig request;
     public final IoRunnable task;
-    public final int kind;
 
     public CallbackTask(RequestConfig request, IoRunnable task, int kind) {
         this.request = request;
         this.task = task;
-        this.kind = kind;
     }
 
     @Override

@@ -11,11 +11,9 @@ import org.chromium.net.InlineExecutionProhibitedException;
  */
 public final class ExecutorWrapper implements Executor {
     public final Executor delegate;
-    public final int kind;
 
     public ExecutorWrapper(Executor delegate, int kind) {
         this.delegate = delegate;
-        this.kind = kind;
     }
 
     @Override
