@@ -3,15 +3,17 @@
 // names that unnamed/ChannelReplyHandler2 calls, each handing Dart's reply to the call's callback.
 package com.mapbox.maps.mapbox_maps.pigeons
 
+import unnamed.MessageReplyHandler
+
 class OnSnapshotStyleListener {
     companion object {
         fun a(callback: (Result<Any?>) -> Unit, channelName: String, reply: Any?) =
-            answerFlutterApi(callback, channelName, reply)
+            MessageReplyHandler(0, channelName, callback).reply(reply)
         fun c(callback: (Result<Any?>) -> Unit, channelName: String, reply: Any?) =
-            answerFlutterApi(callback, channelName, reply)
+            MessageReplyHandler(0, channelName, callback).reply(reply)
         fun e(callback: (Result<Any?>) -> Unit, channelName: String, reply: Any?) =
-            answerFlutterApi(callback, channelName, reply)
+            MessageReplyHandler(0, channelName, callback).reply(reply)
         fun d(callback: (Result<Any?>) -> Unit, channelName: String, reply: Any?) =
-            answerFlutterApi(callback, channelName, reply)
+            MessageReplyHandler(0, channelName, callback).reply(reply)
     }
 }

@@ -4,9 +4,11 @@
 // call's callback.
 package com.mapbox.maps.mapbox_maps.pigeons
 
+import unnamed.MessageReplyHandler
+
 class PerformanceStatisticsListener {
     companion object {
         fun b(callback: (Result<Any?>) -> Unit, channelName: String, reply: Any?) =
-            answerFlutterApi(callback, channelName, reply)
+            MessageReplyHandler(0, channelName, callback).reply(reply)
     }
 }

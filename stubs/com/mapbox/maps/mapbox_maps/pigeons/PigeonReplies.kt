@@ -1,6 +1,5 @@
 // Stand-in for the Mapbox Maps Flutter plug-in's pigeon reply helpers (the plug-in is not served): wrapResult
-// and wrapError, the answer of a host call that has no map behind it, and the check of a Flutter API call's
-// reply.
+// and wrapError, and the answer of a host call that has no map behind it.
 package com.mapbox.maps.mapbox_maps.pigeons
 
 import android.util.Log
@@ -28,18 +27,3 @@ internal fun answer(reply: Reply<Any?>, result: Result<Any?>?): Any {
 /** No map is behind the plug-in, so a host call is answered at once with an error rather than left waiting. */
 internal fun notPresent(reply: Reply<Any?>, call: String) =
     reply.reply(wrapError(FlutterError("not-present", "The Mapbox Maps SDK is not present: $call has no map", null)))
-
-/**
- * Hands a Flutter API call's reply to its callback: a list of two or more elements is Dart's error, a shorter one
- * success; anything else means the channel could not be reached.
- */
-internal fun answerFlutterApi(callback: (Result<Any?>) -> Unit, channelName: String, reply: Any?) {
-    if (reply !is List<*>) {
-        val error = "Unable to establish connection on channel: '$channelName'."
-        callback(Result.failure(FlutterError("channel-error", error, "")))
-    } else if (reply.size > 1) {
-        callback(Result.failure(FlutterError(reply[0] as String, reply[1] as String, reply[2] as String?)))
-    } else {
-        callback(Result.success(Unit))
-    }
-}

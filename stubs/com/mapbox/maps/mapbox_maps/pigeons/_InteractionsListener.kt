@@ -3,9 +3,11 @@
 // that unnamed/ChannelReplyHandler2 calls, each handing Dart's reply to the call's callback.
 package com.mapbox.maps.mapbox_maps.pigeons
 
+import unnamed.MessageReplyHandler
+
 class _InteractionsListener {
     companion object {
         fun a(callback: (Result<Any?>) -> Unit, channelName: String, reply: Any?) =
-            answerFlutterApi(callback, channelName, reply)
+            MessageReplyHandler(0, channelName, callback).reply(reply)
     }
 }

@@ -1,5 +1,0 @@
-package unnamed;
-
-/** A node of a layout's modifier chain. */
-public abstract class ModifierNode {
-}
