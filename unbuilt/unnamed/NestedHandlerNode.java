@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class NestedHandlerNode extends ModifierNode
+import androidx.compose.ui.Modifier;
+
+public final class NestedHandlerNode extends Modifier.Node
 implements PointerInputNode {
 	
   public SwitchFunction handler;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import java.util.HashSet;
 
 public final class NodeInvalidator {
@@ -18,13 +19,13 @@ public final class NodeInvalidator {
         pendingSubtrees = new MutableVector(new ModifierLocal[16]);
     }
 
-    public static void visitSubtreeIf(ModifierNode node, ModifierLocal registrar, HashSet visited) {
+    public static void visitSubtreeIf(Modifier.Node node, ModifierLocal registrar, HashSet visited) {
         if (!node.node.isAttached) {
             Errors.throwIllegalState("visitSubtreeIf called on an unattached node");
         }
-        MutableVector stack = new MutableVector(new ModifierNode[16]);
-        ModifierNode sentinel = node.node;
-        ModifierNode start = sentinel.child;
+        MutableVector stack = new MutableVector(new Modifier.Node[16]);
+        Modifier.Node sentinel = node.node;
+        Modifier.Node start = sentinel.child;
         if (start == null) {
             NodeLookup.addChildren(stack, sentinel);
         } else {
@@ -37,12 +38,12 @@ public final class NodeInvalidator {
                 return;
             }
             size--;
-            ModifierNode next = (ModifierNode) stack.removeAt(size);
+            Modifier.Node next = (Modifier.Node) stack.removeAt(size);
             // only descend into nodes whose kind sets carry the 0x20 flag
             if ((next.aggregateChildKindSet & 0x20) != 0) {
-                for (ModifierNode current = next; current != null; current = current.child) {
+                for (Modifier.Node current = next; current != null; current = current.child) {
                     if ((current.kindSet & 0x20) != 0) {
-                        ModifierNode search = current;
+                        Modifier.Node search = current;
                         MutableVector deferred = null;
                         while (search != null) {
                             if (search instanceof ModifierLocalNode) {
@@ -59,7 +60,7 @@ public final class NodeInvalidator {
                                     continue outer;
                                 }
                             } else if ((search.kindSet & 0x20) != 0 && search instanceof DelegatingNode) {
-                                ModifierNode navigator = ((DelegatingNode) search).delegate;
+                                Modifier.Node navigator = ((DelegatingNode) search).delegate;
                                 int childCount = 0;
                                 for (; navigator != null; navigator = navigator.child) {
                                     if ((navigator.kindSet & 0x20) != 0) {
@@ -67,7 +68,7 @@ public final class NodeInvalidator {
                                             search = navigator;
                                         } else {
                                             if (deferred == null) {
-                                                deferred = new MutableVector(new ModifierNode[16]);
+                                                deferred = new MutableVector(new Modifier.Node[16]);
                                             }
                                             if (search != null) {
                                                 deferred.add(search);

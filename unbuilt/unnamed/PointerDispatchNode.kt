@@ -1,11 +1,12 @@
 package unnamed
 
+import androidx.compose.ui.Modifier
 import kotlin.jvm.internal.Ref
 
 abstract class PointerDispatchNode(
     defaultTarget: TargetNode?,
     bounds: Bounds?,
-) : ModifierNode(), PointerInputNode, LayoutAware, DensityAware {
+) : Modifier.Node(), PointerInputNode, LayoutAware, DensityAware {
     var bounds = bounds
     var pending = false
     var defaultTarget = defaultTarget

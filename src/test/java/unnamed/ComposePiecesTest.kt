@@ -5,6 +5,7 @@ import android.widget.FrameLayout
 import androidx.compose.ui.BiasAlignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.input.pointer.PointerEventPass
+import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.LayoutDirection
 import androidx.test.core.app.ApplicationProvider
 import kotlinx.coroutines.Job
@@ -63,9 +64,11 @@ class ComposePiecesTest {
         assertEquals(0, start.align(100, LayoutDirection.Ltr))
         assertEquals(100, start.align(100, LayoutDirection.Rtl))
         val node = BindingCreator().apply { source = BiasAlignment.Vertical(1f) }
-        val data = node.modifyParentData(density, null) as ParentDataHolder
-        assertSame(data, node.modifyParentData(density, data))
-        assertEquals(100, data.alignment.align(100, LayoutDirection.Ltr))
+        with(node) {
+            val data = Density(2f).modifyParentData(null) as ParentDataHolder
+            assertSame(data, Density(2f).modifyParentData(data))
+            assertEquals(100, data.alignment.align(100, LayoutDirection.Ltr))
+        }
     }
 
     @Test
