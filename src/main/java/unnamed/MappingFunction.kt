@@ -1,6 +1,7 @@
 package unnamed
 
 import android.content.Context
+import androidx.compose.animation.core.AnimationVector2D
 import com.stripe.android.core.networking.SendAnalyticsRequestV2Worker
 import com.stripe.android.financialconnections.features.common.a
 import com.stripe.android.financialconnections.features.common.d
@@ -47,7 +48,7 @@ class MappingFunction(val kind: Int) : (Any?) -> Any? {
                     // for example, 0x3F800000_40000000 gives x 1.0 and y 2.0.
                     val x = Float.fromBits((packed shr 32).toInt())
                     val y = Float.fromBits((offset.packed and 0xffffffffL).toInt())
-                    Vector2(x, y)
+                    AnimationVector2D(x, y)
                 } else {
                     VectorDefaults.unspecified
                 }
@@ -55,10 +56,10 @@ class MappingFunction(val kind: Int) : (Any?) -> Any? {
             // This is the inverse of kind 5. Masking y to 32 bits keeps its sign extension from
             // overwriting x.
             6 -> {
-                val vector = o as Vector2
+                val vector = o as AnimationVector2D
                 val packed =
-                    (vector.x.toRawBits().toLong() shl 32) or
-                        (vector.y.toRawBits().toLong() and 0xffffffffL)
+                    (vector.v1.toRawBits().toLong() shl 32) or
+                        (vector.v2.toRawBits().toLong() and 0xffffffffL)
                 PackedOffset(packed)
             }
             7 -> SendAnalyticsRequestV2Worker.a(o as Context)

@@ -1,6 +1,8 @@
 package unnamed
 
+import androidx.compose.animation.core.AnimationVector2D
+
 /** The vector that stands for an unspecified offset. */
 object VectorDefaults {
-    @JvmField val unspecified = Vector2(Float.NaN, Float.NaN)
+    @JvmField val unspecified = AnimationVector2D(Float.NaN, Float.NaN)
 }

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.animation.core.AnimationVector2D
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.PolymorphicSerializer
 import org.junit.Assert.assertEquals
@@ -11,14 +12,14 @@ import org.junit.Test
 class MappingFunctionTest {
     @Test
     fun offsetsPackIntoALongAndBackAndAnUnspecifiedOneGivesTheUnspecifiedVector() {
-        val packed = MappingFunction(6).invoke(Vector2(1f, -1f)) as PackedOffset
+        val packed = MappingFunction(6).invoke(AnimationVector2D(1f, -1f)) as PackedOffset
         // y's sign bits stay out of x's half.
         assertEquals(0x3F800000_BF800000L, packed.packed)
-        val back = MappingFunction(5).invoke(packed) as Vector2
-        assertEquals(1f, back.x, 0f)
-        assertEquals(-1f, back.y, 0f)
+        val back = MappingFunction(5).invoke(packed) as AnimationVector2D
+        assertEquals(1f, back.v1, 0f)
+        assertEquals(-1f, back.v2, 0f)
 
-        val unspecified = MappingFunction(6).invoke(Vector2(Float.NaN, Float.NaN))
+        val unspecified = MappingFunction(6).invoke(AnimationVector2D(Float.NaN, Float.NaN))
         assertSame(VectorDefaults.unspecified, MappingFunction(5).invoke(unspecified))
     }
 
