@@ -1,5 +1,6 @@
 package unnamed
 
+import android.util.Log
 import io.flutter.plugin.common.BasicMessageChannel
 import io.flutter.plugin.common.MessageCodec
 import io.flutter.plugin.common.StandardMessageCodec
@@ -57,6 +58,18 @@ object StringConcat {
     @JvmStatic
     fun join(prefix: String, suffix: Any?): String = prefix + suffix
 }
+
+/**
+ * A host call's result as its reply list: the value alone; a FlutterError's code, message and details; any other
+ * throwable's class name, text and stack trace.
+ */
+fun pigeonReply(result: Result<Any?>): List<Any?> =
+    when (val error = result.exceptionOrNull()) {
+        null -> listOf(result.getOrNull())
+        is FlutterError -> listOf(error.code, error.message, error.details)
+        else -> listOf(error.javaClass.simpleName, error.toString(),
+            "Cause: " + error.cause + ", Stacktrace: " + Log.getStackTraceString(error))
+    }
 
 /** The error that a pigeon send reports when the channel gave no reply. */
 fun createConnectionError(channelName: String): FlutterError =

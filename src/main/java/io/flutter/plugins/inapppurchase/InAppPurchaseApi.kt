@@ -1,26 +1,15 @@
 package io.flutter.plugins.inapppurchase
 
-import android.util.Log
 import io.flutter.plugin.common.BasicMessageChannel
-import unnamed.FlutterError
 import unnamed.PigeonInAppPurchaseResponse
+import unnamed.pigeonReply
 
 /**
  * The in_app_purchase host calls' reply encoders, one per call: a one-element list holding the
  * value (null for a call with no value), or a three-element error list.
  */
 object InAppPurchaseApi {
-  private fun answer(reply: BasicMessageChannel.Reply<Any>, result: Result<Any?>) {
-    val error = result.exceptionOrNull()
-    reply.reply(
-      when (error) {
-        null -> listOf(result.getOrNull())
-        is FlutterError -> listOf(error.code, error.message, error.details)
-        else -> listOf(error.javaClass.simpleName, error.toString(),
-          "Cause: " + error.cause + ", Stacktrace: " + Log.getStackTraceString(error))
-      }
-    )
-  }
+  private fun answer(reply: BasicMessageChannel.Reply<Any>, result: Result<Any?>) = reply.reply(pigeonReply(result))
 
   fun v(reply: BasicMessageChannel.Reply<Any>, result: Result<Unit?>) = answer(reply, result.map { null })
   fun r(reply: BasicMessageChannel.Reply<Any>, result: Result<PigeonInAppPurchaseResponse?>) = answer(reply, result)
