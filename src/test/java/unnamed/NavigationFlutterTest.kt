@@ -38,6 +38,7 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class NavigationFlutterTest {
     private val engine = DartExecutor()
+    private val host = NavigationHost(NavigationSessionEventApi(engine), RuntimeEnvironment.getApplication())
     private val received = mutableMapOf<String, Any?>()
 
     private fun listen(method: String) {
@@ -55,7 +56,6 @@ class NavigationFlutterTest {
     fun navigationUpdatesReachDart() {
         listOf("onRoadSnappedLocationUpdated", "onGpsAvailabilityChange", "onRemainingTimeOrDistanceChanged",
             "onRerouting").forEach(::listen)
-        val host = NavigationHost(NavigationSessionEventApi(engine), RuntimeEnvironment.getApplication())
         NavigationSessionListener(host).onLocationChanged(Location("gps").apply { latitude = 60.2; longitude = 24.9 })
         NavigationSessionListener(host).onGpsAvailabilityChange(GpsAvailabilityChangeEvent(true, false))
         NavigationGlobalState.currentNavigator = Navigator { TimeAndDistance(600, 9000, 2) }
@@ -71,7 +71,6 @@ class NavigationFlutterTest {
     @Test
     fun delayCodesAndMissingTimeAndDistance() {
         listen("onRemainingTimeOrDistanceChanged")
-        val host = NavigationHost(NavigationSessionEventApi(engine), RuntimeEnvironment.getApplication())
         val severities = (0..4).map { code ->
             NavigationGlobalState.currentNavigator = Navigator { TimeAndDistance(1, 1, code) }
             NavigationEventListener(host).onRemainingTimeOrDistanceChanged()
@@ -157,7 +156,6 @@ class NavigationFlutterTest {
             .setMessageHandler { message, reply -> sent.add(message); reply.reply(listOf(null)) }
         val navigator = GuidingNavigator()
         NavigationGlobalState.currentNavigator = navigator
-        val host = NavigationHost(NavigationSessionEventApi(engine), RuntimeEnvironment.getApplication())
         val handler = NavigationUpdatesHandler(host)
         handler.startTurnByTurnUpdates(null, TurnByTurnOptions(true, true))
         handler.startTurnByTurnUpdates(2, null)
@@ -188,7 +186,6 @@ class NavigationFlutterTest {
 
     @Test
     fun turnByTurnUpdatesFailWithoutAGuidingNavigator() {
-        val host = NavigationHost(NavigationSessionEventApi(engine), RuntimeEnvironment.getApplication())
         val noNavigator = assertThrows(FlutterError::class.java) { NavigationUpdatesHandler(host).startTurnByTurnUpdates(null, null) }
         NavigationGlobalState.currentNavigator = Navigator { null }
         val noService = assertThrows(FlutterError::class.java) { NavigationUpdatesHandler(host).startTurnByTurnUpdates(null, null) }
@@ -200,8 +197,7 @@ class NavigationFlutterTest {
     fun routeAndGuidanceCallsReachTheNavigator() {
         val navigator = GuidingNavigator()
         NavigationGlobalState.currentNavigator = navigator
-        val handler = NavigationUpdatesHandler(
-            NavigationHost(NavigationSessionEventApi(engine), RuntimeEnvironment.getApplication()))
+        val handler = NavigationUpdatesHandler(host)
         assertEquals(TimeAndDistanceInfo(800.0, 60.0, DelaySeverity.LIGHT), handler.getTimeAndDistance())
         assertEquals(listOf(RouteSegmentDto(null, LatLngDto(1.0, 2.0), listOf(LatLngDto(0.5, 1.5)))),
             handler.getRouteSegments2())
