@@ -4,6 +4,7 @@ import android.os.ParcelFileDescriptor
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.compose.ui.unit.LayoutDirection
+import androidx.compose.ui.util.packFloats
 import androidx.test.core.app.ApplicationProvider
 import com.facebook.FacebookSdk
 import com.facebook.Profile
@@ -32,8 +33,6 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class LoginRequestFactoryTest {
     private val factory = LoginRequestFactory(6, 0)
-
-    private fun packed(x: Float, y: Float) = (x.toRawBits().toLong() shl 32) or (y.toRawBits().toLong() and 0xffffffffL)
 
     @Test
     fun byteStringsFromHexTextAndCopies() {
@@ -119,8 +118,8 @@ class LoginRequestFactoryTest {
 
     @Test
     fun fitsSizesAndPlacesRowsFromTheLeft() {
-        assertEquals(packed(1f, 1f), factory.minPackedFloat(packed(10f, 20f), packed(20f, 20f)))
-        assertEquals(packed(0.25f, 0.25f), factory.minPackedFloat(packed(80f, 10f), packed(20f, 20f)))
+        assertEquals(packFloats(1f, 1f), factory.minPackedFloat(packFloats(10f, 20f), packFloats(20f, 20f)))
+        assertEquals(packFloats(0.25f, 0.25f), factory.minPackedFloat(packFloats(80f, 10f), packFloats(20f, 20f)))
         val positions = IntArray(3)
         val density = object : LayoutBase { override fun density() = 2f }
         factory.sortPair(density, 100, intArrayOf(10, 20, 30), LayoutDirection.Rtl, positions)
