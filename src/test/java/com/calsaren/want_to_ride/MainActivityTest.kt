@@ -1,6 +1,5 @@
 package com.calsaren.want_to_ride
 
-import android.location.Location
 import android.os.Looper
 import io.flutter.embedding.engine.FlutterEngine
 import host.CarHost
@@ -52,9 +51,8 @@ class MainActivityTest {
         assertEquals(3, polyline.size) // the server's route: both ends and a midpoint
         assertEquals(mapOf("lat" to 48.8566, "lng" to 2.3522), polyline[0])
         assertEquals(mapOf("lat" to 48.8049, "lng" to 2.1204), polyline[2])
-        val distance = route["distanceMeters"] as Double
-        assertEquals(18000.0, distance, 500.0)
-        assertEquals(distance / (50 / 3.6), route["durationSeconds"] as Double, 0.01)
+        assertEquals(18000.0, route["distanceMeters"] as Double, 500.0)
+        assertEquals(1289.862001390294, route["durationSeconds"] as Double, 0.01)
     }
 
     @Test fun unusableServerAnswerFallsBackToDirectLine() {
@@ -63,10 +61,8 @@ class MainActivityTest {
         engine = FlutterEngineCache.getInstance().get("main_engine")!!
         val route = route(paris, versailles)
         assertEquals(listOf(paris, versailles), route["polyline"])
-        val expected = FloatArray(1)
-        Location.distanceBetween(48.8566, 2.3522, 48.8049, 2.1204, expected)
-        assertEquals(expected[0].toDouble(), route["distanceMeters"] as Double, 0.01)
-        assertEquals(expected[0] / 13.9, route["durationSeconds"] as Double, 0.01)
+        assertEquals(17963.52734375, route["distanceMeters"] as Double, 0.01)
+        assertEquals(1292.3400966726617, route["durationSeconds"] as Double, 0.01)
     }
 
     @Test fun routingErrors() {
