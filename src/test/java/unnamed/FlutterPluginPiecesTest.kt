@@ -14,9 +14,7 @@ import android.os.Looper
 import android.widget.FrameLayout
 import androidx.test.core.app.ApplicationProvider
 import com.google.firebase.messaging.RemoteMessage
-import com.calsaren.want_to_ride.MainActivity
 import io.flutter.embedding.engine.FlutterEngine
-import io.flutter.embedding.engine.FlutterEngineCache
 import io.flutter.plugin.common.BasicMessageChannel
 import io.flutter.plugin.common.MethodCall
 import io.flutter.plugin.common.MethodChannel
@@ -38,7 +36,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-/** The Flutter plug-in pieces: the ML Kit channel, pigeon replies, sqflite operations, coroutine replies. */
+/** The Flutter plug-in pieces: pigeon replies, sqflite operations, coroutine replies. */
 @RunWith(RobolectricTestRunner::class)
 class FlutterPluginPiecesTest {
     /** Records what a Flutter call is answered with: the value, "ERROR:code:message:details" or "notImplemented". */
@@ -55,16 +53,6 @@ class FlutterPluginPiecesTest {
         var replied: Any? = null
         ChannelReplyHandler(BasicMessageChannel.Reply { replied = it }, caseIndex).invoke(result)
         return replied as List<*>
-    }
-
-    @Test fun mlkitCommonsChannelAnswersNotImplemented() {
-        Robolectric.buildActivity(MainActivity::class.java).setup()
-        val engine = FlutterEngineCache.getInstance().get("main_engine")!!
-        assertTrue(engine.plugins.has(GoogleMlkitCommonsPlugin::class.java))
-        val recorder = Recorder()
-        MethodChannel(engine.dartExecutor.dartSide, "google_mlkit_commons").invokeMethod("vision#startImageLabelDetector", null, recorder)
-        shadowOf(Looper.getMainLooper()).idle()
-        assertEquals("notImplemented", recorder.answer)
     }
 
     @Test fun hostCallResultsBecomeReplies() {

@@ -14,6 +14,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import osrm.OsrmServer
+import unnamed.GoogleMlkitCommonsPlugin
 
 /** The phone side as MainActivity starts it, with the Dart side played on the engine's messenger. */
 @RunWith(RobolectricTestRunner::class)
@@ -43,6 +44,11 @@ class MainActivityTest {
 
     @Test fun startCachesEngineWithRoutingPlugin() {
         assertTrue(engine.plugins.has(NativeRoutingPlugin::class.java))
+    }
+
+    @Test fun mlkitCommonsChannelAnswersNotImplemented() {
+        assertTrue(engine.plugins.has(GoogleMlkitCommonsPlugin::class.java))
+        assertEquals(CarHost.NOT_IMPLEMENTED, dartCall("google_mlkit_commons", "vision#startImageLabelDetector", null))
     }
 
     @Test fun calculateRouteReturnsServerRoute() {
