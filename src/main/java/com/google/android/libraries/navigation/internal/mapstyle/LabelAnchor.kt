@@ -11,12 +11,6 @@ class LabelAnchor : Message() {
 
     override fun createBuilder() = LabelAnchorBuilder(this)
 
-    override fun copy() = LabelAnchor().also {
-        it.bitField0 = bitField0
-        it.point = point
-        it.alignment = alignment
-    }
-
     companion object {
         @JvmField val DEFAULT_INSTANCE = LabelAnchor().apply { makeImmutable() }
     }

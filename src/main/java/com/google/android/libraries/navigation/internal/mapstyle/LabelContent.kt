@@ -14,14 +14,6 @@ class LabelElement : Message() {
 
     override fun createBuilder() = LabelElementBuilder(this)
 
-    override fun copy() = LabelElement().also {
-        it.bitField0 = bitField0
-        it.text = text
-        it.legendStyle = legendStyle
-        it.zoomIcons = zoomIcons
-        it.iconStyle = iconStyle
-    }
-
     companion object {
         @JvmField val DEFAULT_INSTANCE = LabelElement().apply { makeImmutable() }
     }
@@ -34,8 +26,6 @@ class LabelContent : Message() {
     @JvmField var elements: List<LabelElement> = emptyList()
 
     override fun createBuilder() = LabelContentBuilder(this)
-
-    override fun copy() = LabelContent().also { it.elements = elements }
 
     companion object {
         @JvmField val DEFAULT_INSTANCE = LabelContent().apply { makeImmutable() }

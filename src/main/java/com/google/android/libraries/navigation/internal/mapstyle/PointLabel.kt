@@ -17,15 +17,6 @@ class PointLabel : Message() {
 
     override fun createBuilder() = PointLabelBuilder(this)
 
-    override fun copy() = PointLabel().also {
-        it.bitField0 = bitField0
-        it.content = content
-        it.anchor = anchor
-        it.priority = priority
-        it.zIndex = zIndex
-        it.legendStyle = legendStyle
-    }
-
     companion object {
         @JvmField val DEFAULT_INSTANCE = PointLabel().apply { makeImmutable() }
     }

@@ -10,11 +10,6 @@ class IconStyle : Message() {
 
     override fun createBuilder() = IconStyleBuilder(this)
 
-    override fun copy() = IconStyle().also {
-        it.bitField0 = bitField0
-        it.placement = placement
-    }
-
     companion object {
         @JvmField val DEFAULT_INSTANCE = IconStyle().apply { makeImmutable() }
     }
@@ -28,11 +23,6 @@ class LabelStyle : Message() {
     @JvmField var mode = 0
 
     override fun createBuilder() = LabelStyleBuilder(this)
-
-    override fun copy() = LabelStyle().also {
-        it.bitField0 = bitField0
-        it.mode = mode
-    }
 
     companion object {
         @JvmField val DEFAULT_INSTANCE = LabelStyle().apply { makeImmutable() }
@@ -49,12 +39,6 @@ class ZoomStyle : Message() {
 
     override fun createBuilder() = ZoomStyleBuilder(this)
 
-    override fun copy() = ZoomStyle().also {
-        it.bitField0 = bitField0
-        it.minZoom = minZoom
-        it.labelStyle = labelStyle
-    }
-
     companion object {
         @JvmField val DEFAULT_INSTANCE = ZoomStyle().apply { makeImmutable() }
     }
@@ -67,8 +51,6 @@ class MultiZoomStyle : Message() {
     @JvmField var zoomStyles: List<ZoomStyle> = emptyList()
 
     override fun createBuilder() = MultiZoomStyleBuilder(this)
-
-    override fun copy() = MultiZoomStyle().also { it.zoomStyles = zoomStyles }
 
     companion object {
         @JvmField val DEFAULT_INSTANCE = MultiZoomStyle().apply { makeImmutable() }

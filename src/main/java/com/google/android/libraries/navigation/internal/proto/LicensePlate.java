@@ -19,12 +19,4 @@ public final class LicensePlate extends Message {
     public LicensePlateBuilder createBuilder() {
         return new LicensePlateBuilder(this);
     }
-
-    @Override
-    protected LicensePlate copy() {
-        LicensePlate plate = new LicensePlate();
-        plate.bitField0 = bitField0;
-        plate.type = type;
-        return plate;
-    }
 }
