@@ -15,17 +15,17 @@ public class bk {
 
     /** Creates a GL_ARRAY_BUFFER. */
     public bl r(String label) {
-        return create(GLES20.GL_ARRAY_BUFFER, label);
+        return create(label);
     }
 
     /** Creates a GL_ELEMENT_ARRAY_BUFFER. */
     public bl s(String label) {
-        return create(GLES20.GL_ELEMENT_ARRAY_BUFFER, label);
+        return create(label);
     }
 
-    private static bl create(int target, String label) {
+    private static bl create(String label) {
         GLES20.glGenBuffers(1, q, 0);
-        return new bl(target, q[0], label);
+        return new bl(q[0], label);
     }
 
     /** Binds an array buffer. */

@@ -1,18 +1,15 @@
 package com.google.android.libraries.geo.mapcore.renderer;
 
 /**
- * A GL buffer object: its target, its GL name and a label. The shared handle a stands for "no
- * buffer".
+ * A GL buffer object: its GL name and a label. The shared handle a stands for "no buffer".
  */
 public final class bl {
-    public static final bl a = new bl(0, 0, "");
+    public static final bl a = new bl(0, "");
 
-    public final int target;
     public final int id;
     public final String label;
 
-    bl(int target, int id, String label) {
-        this.target = target;
+    bl(int id, String label) {
         this.id = id;
         this.label = label;
     }
