@@ -1,14 +1,11 @@
 // Stand-in for the Google Navigation SDK's NavigationUpdatesOptions: what the app's nav-updates service asks
-// to be sent (steps to preview, generated step images type 0 none or 1 bitmaps, the metrics to draw them for).
+// to be sent (steps to preview, generated step images type 0 none or 1 bitmaps, the metrics to draw them for);
+// nothing reads them back.
 package com.google.android.libraries.navigation;
 
 import android.util.DisplayMetrics;
 
 public final class NavigationUpdatesOptions {
-    private int numNextStepsToPreview;
-    private int generatedStepImagesType;
-    private DisplayMetrics displayMetrics;
-
     public static Builder builder() {
         return new Builder();
     }
@@ -17,17 +14,14 @@ public final class NavigationUpdatesOptions {
         private final NavigationUpdatesOptions options = new NavigationUpdatesOptions();
 
         public Builder setNumNextStepsToPreview(int numNextStepsToPreview) {
-            options.numNextStepsToPreview = numNextStepsToPreview;
             return this;
         }
 
         public Builder setGeneratedStepImagesType(int generatedStepImagesType) {
-            options.generatedStepImagesType = generatedStepImagesType;
             return this;
         }
 
         public Builder setDisplayMetrics(DisplayMetrics displayMetrics) {
-            options.displayMetrics = displayMetrics;
             return this;
         }
 

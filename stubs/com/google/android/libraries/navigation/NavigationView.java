@@ -1,7 +1,7 @@
 // Stand-in for the Google Navigation SDK's NavigationView (the SDK is not served). There is no map
-// renderer: the view is an empty frame that takes the lifecycle calls, keeps the navigation UI and night
-// mode settings and tells its listeners when the navigation UI is switched; it has no map to hand to
-// getMapAsync, and no recenter button or prompts whose listeners it would call.
+// renderer: the view is an empty frame that takes the lifecycle calls, keeps the navigation UI setting and
+// tells its listeners when it is switched; it has no map to hand to getMapAsync, no night mode to force,
+// and no recenter button or prompts whose listeners it would call.
 package com.google.android.libraries.navigation;
 
 import android.content.Context;
@@ -16,7 +16,6 @@ import java.util.List;
 public class NavigationView extends FrameLayout {
     private final List<OnNavigationUiChangedListener> uiListeners = new ArrayList<>();
     private boolean navigationUiEnabled = true;
-    private int forceNightMode;
 
     public NavigationView(Context context, GoogleMapOptions options) {
         super(context);
@@ -48,9 +47,7 @@ public class NavigationView extends FrameLayout {
         }
     }
 
-    public void setForceNightMode(int mode) {
-        forceNightMode = mode;
-    }
+    public void setForceNightMode(int mode) {}
 
     public void addOnRecenterButtonClickedListener(OnRecenterButtonClickedListener listener) {}
 
