@@ -10,6 +10,7 @@ import androidx.car.app.Screen
 import androidx.car.app.ScreenManager
 import androidx.car.app.SurfaceContainer
 import androidx.car.app.model.Action
+import androidx.car.app.model.ItemList
 import androidx.car.app.model.ListTemplate
 import androidx.car.app.model.MessageTemplate
 import androidx.car.app.model.OnClickDelegate
@@ -119,8 +120,11 @@ class CarHost(startActivity: () -> Unit, startService: () -> CarAppService, priv
     }
 
     /** The rows of a list template, of its one list or of all its sections. */
-    fun rows(template: ListTemplate): List<Row> =
-        (template.singleList?.let { listOf(it) } ?: template.sectionedLists.map { it.itemList }).flatMap { it.items }.map { it as Row }
+    fun rows(template: ListTemplate): List<Row> = lists(template).flatMap { it.second.items }.map { it as Row }
+
+    /** A list template's one list, without a header, or its sections with their headers. */
+    private fun lists(template: ListTemplate): List<Pair<String?, ItemList>> =
+        template.singleList?.let { listOf(null to it) } ?: template.sectionedLists.map { it.header.toString() to it.itemList }
 
     private fun actionName(action: Action): String = action.title?.toString()
         ?: carContext.resources.getResourceEntryName(action.icon!!.icon!!.resId)
@@ -132,8 +136,7 @@ class CarHost(startActivity: () -> Unit, startService: () -> CarAppService, priv
         when (val t = template) {
             is ListTemplate -> {
                 out.append("[${top.javaClass.simpleName}] ${t.title}\n")
-                val lists = t.singleList?.let { listOf(null to it) } ?: t.sectionedLists.map { it.header.toString() to it.itemList }
-                for ((header, list) in lists) {
+                for ((header, list) in lists(t)) {
                     header?.let { out.append("  # $it\n") }
                     for (row in list.items.map { it as Row }) {
                         out.append("  - ${row.title}${row.texts.joinToString("") { " | $it" }}\n")
