@@ -5,7 +5,7 @@ import android.view.View
 /**
  * The view a view names as its next in forward focus order, if it names one within root.
  */
-class FocusViewProvider(val finder: FocusFinder) : (View, View) -> View? {
+class FocusViewProvider(finder: FocusFinder) : (View, View) -> View? {
     override fun invoke(root: View, view: View): View? =
-        if (view.nextFocusForwardId != View.NO_ID) ViewFocusUtils.findUserSetNextFocus(view, root, View.FOCUS_FORWARD) else null
+        ViewFocusUtils.findUserSetNextFocus(view, root, View.FOCUS_FORWARD)
 }
