@@ -109,7 +109,13 @@ public abstract class AbstractByteList extends ByteCollectionBase implements Byt
         return true;
     }
 
-    public abstract boolean insertBytes(int index, ByteCollection elements);
+    public boolean insertBytes(int index, ByteCollection elements) {
+        checkInsertIndex(index);
+        ByteBidirectionalIterator it = elements.byteIterator();
+        boolean changed = it.hasNext();
+        while (it.hasNext()) insertByte(index++, it.nextByte());
+        return changed;
+    }
 
     @Override
     public final int hashCode() {

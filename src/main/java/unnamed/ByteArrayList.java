@@ -54,15 +54,6 @@ public final class ByteArrayList extends AbstractByteList implements RandomAcces
     }
 
     @Override
-    public boolean insertBytes(int index, ByteCollection elements) {
-        checkInsertIndex(index);
-        ByteBidirectionalIterator it = elements.byteIterator();
-        boolean changed = it.hasNext();
-        while (it.hasNext()) insertByte(index++, it.nextByte());
-        return changed;
-    }
-
-    @Override
     public void getElements(int from, byte[] target, int offset, int length) {
         System.arraycopy(array, from, target, offset, length);
     }

@@ -58,15 +58,6 @@ public class ByteSubList extends AbstractByteList {
     }
 
     @Override
-    public boolean insertBytes(int index, ByteCollection elements) {
-        checkInsertIndex(index);
-        ByteBidirectionalIterator it = elements.byteIterator();
-        boolean changed = it.hasNext();
-        while (it.hasNext()) insertByte(index++, it.nextByte());
-        return changed;
-    }
-
-    @Override
     public void getElements(int start, byte[] target, int offset, int length) {
         checkInsertIndex(start + length);
         parent.getElements(from + start, target, offset, length);
