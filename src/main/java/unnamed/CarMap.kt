@@ -10,7 +10,8 @@ import java.util.concurrent.CopyOnWriteArraySet
  */
 class kx0 {
     private val observers = CopyOnWriteArraySet<SurfaceListener>()
-    private var surface: CarMapSurface? = null
+    internal var surface: CarMapSurface? = null
+        private set
     private var visibleArea: Rect? = null
     private var visibleInsets: EdgeInsets? = null
 

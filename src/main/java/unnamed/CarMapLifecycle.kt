@@ -19,8 +19,6 @@ class mx0(
     private val installer: bx,
     private val initializer: (CarContext) -> MapInitOptions,
 ) : DefaultLifecycleObserver {
-    private var surface: CarMapSurface? = null
-
     override fun onCreate(owner: LifecycleOwner) {
         val carContext = installer.k0.carContext
         carContext.getCarService(AppManager::class.java).setSurfaceCallback(
@@ -28,8 +26,7 @@ class mx0(
                 override fun onSurfaceAvailable(surfaceContainer: SurfaceContainer) {
                     val mapSurface = MapSurface(carContext, surfaceContainer.surface, initializer(carContext))
                     mapSurface.surfaceChanged(surfaceContainer.width, surfaceContainer.height)
-                    surface = CarMapSurface(carContext, mapSurface, surfaceContainer)
-                    installer.l0.attach(surface)
+                    installer.l0.attach(CarMapSurface(carContext, mapSurface, surfaceContainer))
                 }
 
                 override fun onVisibleAreaChanged(visibleArea: Rect) {
@@ -53,15 +50,14 @@ class mx0(
 
     /** The observers hear that the surface is gone, and its location component stops following the device. */
     private fun detach() {
-        val old = surface ?: return
-        surface = null
+        val old = installer.l0.surface ?: return
         installer.l0.attach(null)
         old.mapSurface.eventHub.updateSettings { enabled = false }
     }
 
     /** The distances from the area to each edge of the surface. */
     private fun insetsOf(area: Rect): EdgeInsets {
-        val container = surface?.surfaceContainer
+        val container = installer.l0.surface?.surfaceContainer
         val width = container?.width ?: area.right
         val height = container?.height ?: area.bottom
         return EdgeInsets(
