@@ -15,17 +15,17 @@ public final class Chronology {
     private final TimeZoneBase zone;
 
     /** Month of year, millis of day, year, day of month and day of week. */
-    public final TimeField monthField = TimeField.of(ISO_UTC.monthOfYear());
-    public final TimeField millisField = TimeField.of(ISO_UTC.millisOfDay());
-    public final TimeField yearField = TimeField.of(ISO_UTC.year());
-    public final TimeField dayOfMonthField = TimeField.of(ISO_UTC.dayOfMonth());
-    public final TimeField dayOfWeekField = TimeField.of(ISO_UTC.dayOfWeek());
+    public static final TimeField monthField = TimeField.of(ISO_UTC.monthOfYear());
+    public static final TimeField millisField = TimeField.of(ISO_UTC.millisOfDay());
+    public static final TimeField yearField = TimeField.of(ISO_UTC.year());
+    public static final TimeField dayOfMonthField = TimeField.of(ISO_UTC.dayOfMonth());
+    public static final TimeField dayOfWeekField = TimeField.of(ISO_UTC.dayOfWeek());
 
     /** Duration fields of weeks, weekyears, months and years. */
-    public final DurationField F0 = ISO_UTC.weeks();
-    public final DurationField G0 = ISO_UTC.weekyears();
-    public final DurationField H0 = ISO_UTC.months();
-    public final DurationField I0 = ISO_UTC.years();
+    public static final DurationField F0 = ISO_UTC.weeks();
+    public static final DurationField G0 = ISO_UTC.weekyears();
+    public static final DurationField H0 = ISO_UTC.months();
+    public static final DurationField I0 = ISO_UTC.years();
 
     /** A null zone means the default zone. */
     public Chronology(TimeZoneBase zone) {
