@@ -4,7 +4,9 @@ import kotlin.coroutines.Continuation
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.SharingCommand
+import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.emitAll
 
 /** The number of subscribers of a shared flow. */
 typealias uh1 = StateFlow<Int>
@@ -27,13 +29,5 @@ class LazyStartBlock(
     private val subscriptionCount: uh1,
     @Suppress("UNUSED_PARAMETER") completion: Continuation<Unit>?,
 ) {
-    suspend fun run(collector: FlowCollector<SharingCommand>) {
-        var started = false
-        subscriptionCount.collect { count ->
-            if (count > 0 && !started) {
-                started = true
-                collector.emit(SharingCommand.START)
-            }
-        }
-    }
+    suspend fun run(collector: FlowCollector<SharingCommand>) = collector.emitAll(SharingStarted.Lazily.command(subscriptionCount))
 }
