@@ -8,10 +8,12 @@ import com.mapbox.maps.MapController
 /** Animates every camera property of the target state together over [duration]. */
 class TimedTransition(private val delegateProvider: DelegateProvider, private val duration: DurationMillis) :
     Transition {
+    private val animators = Kx0(delegateProvider)
+    private val cameraPlugin = (delegateProvider.mapController as MapController).createCameraPlugin()
+
     override fun run(targetState: ViewportState, callback: TransitionDoneCallback): Cancelable {
-        val set = Kx0(delegateProvider).buildAnimatorSet(duration.value, targetState.cameraOptions)
-        (delegateProvider.mapController as MapController).createCameraPlugin()
-            .registerAnimators(*set.childAnimations.filterIsInstance<CameraAnimator<*>>().toTypedArray())
+        val set = animators.buildAnimatorSet(duration.value, targetState.cameraOptions)
+        cameraPlugin.registerAnimators(*set.childAnimations.filterIsInstance<CameraAnimator<*>>().toTypedArray())
         set.addListener(object : AnimatorListenerAdapter() {
             private var canceled = false
 
