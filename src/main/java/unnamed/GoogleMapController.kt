@@ -72,9 +72,6 @@ abstract class GoogleMapController(
     val polygons = ArrayList<PolygonHandle>()
     val polylines = ArrayList<PolylineHandle>()
 
-    /** Changes to the map that came before it was ready. */
-    val pendingOptions = ArrayList<(GoogleMap) -> Unit>()
-
     abstract fun start(): Boolean
 
     abstract fun resume(): Boolean
@@ -107,10 +104,7 @@ abstract class GoogleMapController(
         map.setOnCameraIdleListener(listener)
     }
 
-    fun applyPendingOptions() {
-        pendingOptions.forEach { it(map) }
-        pendingOptions.clear()
-    }
+    fun applyPendingOptions() {}
 
     fun applyState(savedState: PendingMapState) {
         map.moveCamera(CameraUpdateFactory.newCameraPosition(savedState.cameraPosition))
