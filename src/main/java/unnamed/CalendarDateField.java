@@ -200,17 +200,6 @@ public final class CalendarDateField extends PreciseDurationDateTimeField {
     }
 
     @Override
-    public long roundHalfEven(long instant) {
-        switch (fieldType) {
-            case TYPE_WEEK_OF_YEAR:
-                // The base rounding calls roundFloor and roundCeiling, which already apply the shift.
-                return super.roundHalfEven(instant);
-            default:
-                return super.roundHalfEven(instant);
-            }
-    }
-
-    @Override
     public int convertText(String text, Locale locale) {
         switch (fieldType) {
             case TYPE_DAY_OF_WEEK:
