@@ -127,19 +127,26 @@ class AndroidAutoService : CarAppService() {
         override fun onCreateScreen(intent: Intent): Screen {
             setSession(this)
 
+            // A channel kept from an earlier session is bound to this session.
+            val existingChannel = getMethodChannel()
+            existingChannel?.setMethodCallHandler { call, result ->
+                handleMethodCall(call.method, call.arguments, result)
+            }
+
             setupFlutterChannel()
 
             // The connected flag is set even when no cached engine was found and the channel is
             // still null.
             setConnected(true)
 
-            // Notify Dart side
-            getMethodChannel()?.invokeMethod("onAndroidAutoConnected", null)
+            // Notify Dart side when the channel was not newly connected above
+            existingChannel?.invokeMethod("onAndroidAutoConnected", null)
 
             // The channel reference is not cleared on destroy, so the disconnect notice below can
             // still reach Dart after the session reference is dropped.
             lifecycle.addObserver(object : DefaultLifecycleObserver {
                 override fun onDestroy(owner: LifecycleOwner) {
+                    val isCurrent = currentSession === this@CalsaRenSession
                     setConnected(false)
                     setSession(null)
 
@@ -149,6 +156,9 @@ class AndroidAutoService : CarAppService() {
                     convoyScreen = null
 
                     getMethodChannel()?.invokeMethod("onAndroidAutoDisconnected", null)
+                    if (isCurrent) {
+                        getMethodChannel()?.setMethodCallHandler(null)
+                    }
                 }
             })
 

@@ -1,5 +1,6 @@
 package com.calsaren.want_to_ride
 
+import android.os.Looper
 import androidx.car.app.HostInfo
 import androidx.car.app.model.ListTemplate
 import androidx.car.app.model.MessageTemplate
@@ -17,6 +18,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import unnamed.PointAnnotationManager
 import unnamed.PolylineManager
 import unnamed.annotationPlugin
@@ -47,6 +49,15 @@ class AndroidAutoServiceTest {
         val validator = Robolectric.setupService(AndroidAutoService::class.java).createHostValidator()
         assertTrue("com.google.android.projection.gearhead" in validator.allowedHosts)
         assertFalse(validator.isValidHost(HostInfo("com.example.other", 12345)))
+    }
+
+    @Test fun aSessionAfterAReconnectTakesTheDartCalls() {
+        assertEquals(1, heard().count { it.first == "onAndroidAutoConnected" })
+        host.end()
+        host = CarHost({}, { Robolectric.setupService(AndroidAutoService::class.java) }, { shadowOf(Looper.getMainLooper()).idle() })
+        assertEquals(listOf("onAndroidAutoConnected" to null), heard())
+        host.call("startNavigation", mapOf("rideId" to "r1"))
+        assertEquals(NavigationScreen::class, host.top::class)
     }
 
     @Test fun rootScreenOpensRidesConvoyAndDangerReport() {
