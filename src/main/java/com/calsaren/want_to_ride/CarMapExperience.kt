@@ -69,6 +69,8 @@ class CarMapExperience : SurfaceListener {
         // loaded. Replaying the latest values gives the map a position and bearing without waiting
         // for the next event.
         mapSurface.mapboxMap.loadStyle(Style.STANDARD) {
+            // A style that finishes loading after this surface was detached adds nothing.
+            if (surface !== mapboxCarMapSurface) return@loadStyle
             mapSurface.eventHub.updateSettings { applyFollowSettings(this) }
             bearingListener =
                 BearingHandler(this).also {
@@ -144,13 +146,13 @@ class CarMapExperience : SurfaceListener {
     }
 
     fun updateSpeed(speedKmh: Int) {
-        // A repeated speed returns at once. The value is recorded before the surface and anchor
-        // checks, so it counts as shown even when nothing was drawn.
+        // A repeated speed returns at once. The value is recorded after the surface and anchor
+        // checks, so it counts as shown only when it is drawn.
         if (speedKmh == lastSpeedShown) return
-        lastSpeedShown = speedKmh
         val surface = this.surface ?: return
         val mapSurface = surface.mapSurface
         val point = speedAnchorPoint() ?: return
+        lastSpeedShown = speedKmh
         if (speedManager == null) {
             speedManager =
                 mapSurface.annotationPlugin().createAnnotationManager(AnnotationType.PointAnnotation, null)
@@ -165,10 +167,10 @@ class CarMapExperience : SurfaceListener {
                 PointAnnotationOptions().apply {
                     this.point = point
                     iconImage = buildSpeedBitmap(speedKmh)
-                    // With bottom anchoring, the 96 px speed bubble spans 24 to 120 px above the
-                    // visible bottom. The convoy anchor at 134 px leaves a 14 px gap between the
-                    // two bubbles.
-                    iconAnchor = IconAnchor.BOTTOM
+                    // With bottom-right anchoring, the 96 px speed bubble spans 24 to 120 px above
+                    // the visible bottom. The convoy anchor at 134 px leaves a 14 px gap between
+                    // the two bubbles.
+                    iconAnchor = IconAnchor.BOTTOM_RIGHT
                 },
             )
     }
@@ -223,20 +225,21 @@ class CarMapExperience : SurfaceListener {
     }
 
     fun updateConvoyInfo(riderCount: Int) {
-        // The count is recorded before the surface and anchor checks, so a repeated count returns
-        // here even if the earlier call drew nothing.
+        // The count is recorded after the surface and anchor checks, so a repeated count returns
+        // here only if the earlier call drew or removed the bubble.
         if (riderCount == lastConvoyCount) return
-        lastConvoyCount = riderCount
         val surface = this.surface ?: return
         val mapSurface = surface.mapSurface
         // Zero or a negative count removes the bubble instead of drawing it.
         if (riderCount <= 0) {
             convoyInfoManager?.deleteAll()
             convoyInfoAnnotation = null
+            lastConvoyCount = riderCount
             return
         }
         // With no anchor, any bubble from an earlier count stays in place.
         val point = convoyInfoAnchorPoint() ?: return
+        lastConvoyCount = riderCount
         if (convoyInfoManager == null) {
             convoyInfoManager =
                 mapSurface.annotationPlugin().createAnnotationManager(AnnotationType.PointAnnotation, null)
@@ -249,7 +252,7 @@ class CarMapExperience : SurfaceListener {
                 PointAnnotationOptions().apply {
                     this.point = point
                     iconImage = buildConvoyBitmap(riderCount)
-                    iconAnchor = IconAnchor.BOTTOM
+                    iconAnchor = IconAnchor.BOTTOM_RIGHT
                 },
             )
     }

@@ -106,11 +106,13 @@ class CarMapExperienceTest {
 
     @Test
     fun speedBubbleSitsBottomRightAndMovesWithAreaAndCamera() {
+        // Given before the surface is attached, the speed is not drawn, so the same speed after attach draws it.
+        experience.updateSpeed(50)
         attach()
         experience.updateSpeed(50)
         val bubble = points(0).single()
         assertEquals(pixel(776.0, 384.0), bubble.geometry)
-        assertEquals(IconAnchor.BOTTOM, bubble.iconAnchor)
+        assertEquals(IconAnchor.BOTTOM_RIGHT, bubble.iconAnchor)
         experience.updateSpeed(50)
         assertSame(bubble, points(0).single())
 
