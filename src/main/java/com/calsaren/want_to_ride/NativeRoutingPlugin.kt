@@ -105,7 +105,8 @@ class NativeRoutingPlugin : FlutterPlugin, MethodChannel.MethodCallHandler {
 
         // The parsing below relies on geometries=geojson, which returns plain coordinate arrays,
         // and on overview=full, which returns the complete geometry rather than a simplified one.
-        val urlString = "$osrmFallbackUrl/$coordinates?overview=full&geometries=geojson"
+        val urlString = "$osrmFallbackUrl/$coordinates?overview=full&geometries=geojson" +
+            if (avoidHighways) "&exclude=motorway" else ""
 
         return withContext(Dispatchers.IO) {
             val url = URL(urlString)
