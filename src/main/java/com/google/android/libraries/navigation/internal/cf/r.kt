@@ -33,8 +33,6 @@ internal class r(
             // c only reports readiness. The alert comes from a second d.g() call.
             if (synthesizer.c(f)) {
                 val alert = d.g().a(f)
-                // True marks a result from polling, where n passes false.
-                d.j(alert, g, true)
 
                 val result = s.o(
                     d,
@@ -42,7 +40,10 @@ internal class r(
                     f,
                     "NAVO: Alert is null from synthesizeTtsAudio polling attempt $attempt"
                 )
-                h.set(result)
+                if (h.set(result)) {
+                    // True marks a result from polling, where n passes false.
+                    d.j(alert, g, true)
+                }
                 // The flag is raised whether or not set won, so any later callback returns without
                 // acting.
                 i.set(true)
