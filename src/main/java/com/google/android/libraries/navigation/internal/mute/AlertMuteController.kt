@@ -118,6 +118,7 @@ class AlertMuteController(
         notifyListeners()
     }
 
+    @Synchronized
     override fun setSuppressed(suppressed: Boolean) {
         if (this.suppressed == suppressed) {
             return
