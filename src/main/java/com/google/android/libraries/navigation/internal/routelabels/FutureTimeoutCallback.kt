@@ -20,7 +20,7 @@ class FutureTimeoutCallback(private val cause: Exception) : FutureCallback<Any?>
         when (t) {
             is TimeoutException ->
                 (InjectedLogger.sharedLogger.atLogSite(156) as LogApi).log(
-                    "Future timed out.",
+                    "Future timed out.\n" + cause.stackTraceToString(),
                 )
         }
     }

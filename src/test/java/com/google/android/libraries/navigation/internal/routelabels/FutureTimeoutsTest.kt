@@ -19,7 +19,7 @@ class FutureTimeoutsTest {
         val logged = CountDownLatch(1)
         val handler = object : Handler() {
             override fun publish(record: LogRecord) {
-                if (record.message.endsWith("Future timed out.")) logged.countDown()
+                if ("Future timed out.\njava.lang.Exception: watch" in record.message) logged.countDown()
             }
             override fun flush() {}
             override fun close() {}
