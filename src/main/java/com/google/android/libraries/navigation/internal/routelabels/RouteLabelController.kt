@@ -134,10 +134,10 @@ class RouteLabelController(
             }
 
     /**
-     * Indexes start at 1, so index 1 reads waypoints()[0]. This matches the index - 1 lookup in
-     * isIntermediateStop.
+     * Indexes start at 1, so index 1 reads waypoints()[1], the stop itself. The trip stop for
+     * that waypoint is read with the index - 1 lookup in isIntermediateStop.
      */
-    private fun getStopLatLng(index: Int) = routeDescription.waypoints()[index - 1].point
+    private fun getStopLatLng(index: Int) = routeDescription.waypoints()[index].point
 
     /**
      * index is ignored, so every stop uses the same layout style.

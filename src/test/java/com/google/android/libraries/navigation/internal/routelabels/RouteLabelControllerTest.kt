@@ -59,7 +59,7 @@ class RouteLabelControllerTest {
             shown.map { describe(it.proto) },
         )
         val first = shown.first().proto
-        assertArrayEquals(PointSerializer.serializePointLatLngE7(points[0]), first.anchor!!.point)
+        assertArrayEquals(PointSerializer.serializePointLatLngE7(points[1]), first.anchor!!.point)
         assertEquals(Alignment.TOP, first.anchor!!.alignment)
         assertEquals(1, first.priority)
         assertTrue(picks.pick(shown.first()))
