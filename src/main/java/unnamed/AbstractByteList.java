@@ -86,7 +86,7 @@ public abstract class AbstractByteList extends ByteCollectionBase implements Byt
                     // element by element with equals, so a non-Byte element makes them unequal.
                     if (toCompare instanceof ByteList) {
                         ByteListIterator e = listIterator(0);
-                        ByteListIterator c = ((AbstractByteList) toCompare).listIterator(0);
+                        ByteListIterator c = ((ByteList) toCompare).listIterator(0);
                         for (int i = size; i-- != 0; ) {
                             if (e.nextByte() != c.nextByte()) {
                                 return false;
@@ -139,7 +139,7 @@ public abstract class AbstractByteList extends ByteCollectionBase implements Byt
         if (toCompare != this) {
             if (toCompare instanceof ByteList) {
                 ByteListIterator i1 = listIterator(0);
-                ByteListIterator i2 = ((AbstractByteList) toCompare).listIterator(0);
+                ByteListIterator i2 = ((ByteList) toCompare).listIterator(0);
                 int r;
                 while (i1.hasNext()) {
                     if (i2.hasNext()) {
