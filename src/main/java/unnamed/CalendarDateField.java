@@ -200,6 +200,16 @@ public final class CalendarDateField extends PreciseDurationDateTimeField {
     }
 
     @Override
+    public long remainder(long instant) {
+        switch (fieldType) {
+            case TYPE_WEEK_OF_YEAR:
+                return super.remainder(instant + WEEK_OFFSET_MILLIS);
+            default:
+                return super.remainder(instant);
+        }
+    }
+
+    @Override
     public int convertText(String text, Locale locale) {
         switch (fieldType) {
             case TYPE_DAY_OF_WEEK:

@@ -54,6 +54,7 @@ public class CalendarDateFieldTest {
             assertEquals(ISO.weekOfWeekyear().roundFloor(instant), weekOfYear.roundFloor(instant));
             assertEquals(ISO.weekOfWeekyear().roundCeiling(instant), weekOfYear.roundCeiling(instant));
             assertEquals(ISO.weekOfWeekyear().roundHalfEven(instant), weekOfYear.roundHalfEven(instant));
+            assertEquals(ISO.weekOfWeekyear().remainder(instant), weekOfYear.remainder(instant));
         }
     }
 
