@@ -25,6 +25,8 @@ class mx0(
             object : SurfaceCallback {
                 override fun onSurfaceAvailable(surfaceContainer: SurfaceContainer) {
                     val mapSurface = MapSurface(carContext, surfaceContainer.surface, initializer(carContext))
+                    mapSurface.onStart()
+                    mapSurface.surfaceCreated()
                     mapSurface.surfaceChanged(surfaceContainer.width, surfaceContainer.height)
                     installer.l0.attach(CarMapSurface(carContext, mapSurface, surfaceContainer))
                 }
@@ -53,6 +55,9 @@ class mx0(
         val old = installer.l0.surface ?: return
         installer.l0.attach(null)
         old.mapSurface.eventHub.updateSettings { enabled = false }
+        old.mapSurface.onStop()
+        old.mapSurface.surfaceDestroyed()
+        old.mapSurface.onDestroy()
     }
 
     /** The distances from the area to each edge of the surface. */

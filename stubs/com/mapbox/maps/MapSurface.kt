@@ -12,6 +12,17 @@ class MapSurface(
 ) {
     val mapboxMap = MapboxMap()
 
+    /** With no renderer behind it, starting, stopping and destroying the map draws or frees nothing. */
+    fun onStart() {}
+
+    fun onStop() {}
+
+    fun onDestroy() {}
+
+    fun surfaceCreated() {}
+
+    fun surfaceDestroyed() {}
+
     /** The host gave the surface a new size in pixels. */
     fun surfaceChanged(width: Int, height: Int) {
         mapboxMap.width = width
