@@ -64,7 +64,7 @@ class ChannelReplyHandler2(
           if (reply.size > 1) {
             val errorCode = reply[0] as String
             val errorMessage = reply[1] as String
-            val errorDetails = reply[2] as String?
+            val errorDetails = reply.getOrNull(2) as String?
             callback(Result.failure(FlutterError(errorCode, errorMessage, errorDetails)))
           } else {
             callback(Result.success(Unit))

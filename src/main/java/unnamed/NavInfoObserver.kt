@@ -139,7 +139,7 @@ internal class NavInfoObserver(
                     if (reply.size > 1) {
                         callback(
                             Result.failure(
-                                FlutterError(reply[0] as String, reply[1] as String, reply[2] as String?)
+                                FlutterError(reply[0] as String, reply[1] as String, reply.getOrNull(2) as String?)
                             )
                         )
                     } else {

@@ -89,7 +89,7 @@ class MessageReplyHandler(val kind: Int, val channelName: String, val callback: 
     override fun reply(reply: Any?) {
         if (reply is List<*>) {
             if (reply.size > 1) {
-                callback(Result.failure(FlutterError(reply[0] as String, reply[1] as String, reply[2] as String?)))
+                callback(Result.failure(FlutterError(reply[0] as String, reply[1] as String, reply.getOrNull(2) as String?)))
             } else {
                 callback(Result.success(Unit))
             }
