@@ -29,7 +29,7 @@ class CircleAnnotationBuilder : AnnotationBuilder {
 
     // The non-null assertion relies on the null check at the top of build.
     return CircleAnnotation(id, annotationManager, properties, geometry!!).apply {
-      isVisible = this@CircleAnnotationBuilder.draggable
+      isDraggable = this@CircleAnnotationBuilder.draggable
       this@CircleAnnotationBuilder.data?.let { this.setCustomData(it) }
     }
   }

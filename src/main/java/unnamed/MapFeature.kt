@@ -16,7 +16,7 @@ abstract class MapFeature(
   jsonObject: JsonObject,
   geometry: CoordinateContainer<*>
 ) {
-  @JvmField var isVisible: Boolean = false
+  @JvmField var isDraggable: Boolean = false
   @JvmField var isDirty: Boolean = false
   /**
    * properties is the JsonObject passed in, so custom data set here shows up in that same object.
