@@ -20,10 +20,10 @@ public suspend fun CustomerSheetModule.selection(
 
     val resultObject = when (result) {
       is CustomerSheetResult.Failed -> {
-        // On this path the callback receives two sends: this error, then the empty map at the end.
+        // On this path the callback receives only this error.
         resultCallback.send(ResultFactory.createErrorFromThrowable(result.exception))
 
-        IntentResult()
+        return
       }
       is CustomerSheetResult.Selected -> SelectionMapper.toMap(result.selection)
       is CustomerSheetResult.Canceled -> SelectionMapper.toMap(result.selection).apply {
