@@ -321,9 +321,8 @@ class HostApiHandler(val api: Defaults2, val index: Int) : BasicMessageChannel.M
                 }
                 reply.reply(wrapped)
             }
-            // This branch has no try. The exception from fail() leaves onMessage uncaught, and the
-            // branch never calls reply.reply itself; the reply is only passed to
-            // ChannelReplyHandler together with 1.
+            // The reply is passed to ChannelReplyHandler together with 1. The exception from
+            // fail() is caught and replied in the same error shape as the other branches.
             21 -> {
                 message as List<*>
                 val update = message[0] as LatLngDto
@@ -331,7 +330,15 @@ class HostApiHandler(val api: Defaults2, val index: Int) : BasicMessageChannel.M
                 // the cast.
                 val durationMs = message[1] as Long?
                 @Suppress("UNCHECKED_CAST") val callback = ChannelReplyHandler(reply as BasicMessageChannel.Reply<Any>, 1)
-                (this@HostApiHandler.api as MapsApiImpl).fail()
+                var wrapped: List<Any?>
+                try {
+                    (this@HostApiHandler.api as MapsApiImpl).fail()
+                }
+                catch (exception: Throwable) {
+                    wrapped = (exception as? FlutterError)?.let { flutter -> listOf(flutter.code, flutter.message, flutter.details)
+                    } ?: listOf(exception.javaClass.getSimpleName(), exception.toString(), "Cause: " + exception.cause + ", Stacktrace: " + Log.getStackTraceString(exception))
+                }
+                reply.reply(wrapped)
             }
             22 -> {
                 message as List<*>
