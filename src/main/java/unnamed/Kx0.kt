@@ -152,12 +152,12 @@ class Kx0 internal constructor(
       animators.add(animator)
     }
     cameraOptions.bearing?.let { bearing ->
-      // Bearing always animates over a fixed duration, independent of the requested one
+      // Bearing animates over the requested duration, like the other properties
       val correctedBearing = cameraState.bearing.lerpAngle(bearing)
       animator = animateBearing(
         value = correctedBearing,
         interpolator = LINEAR_INTERPOLATOR,
-        duration = 1000,
+        duration = duration,
       )
       animators.add(animator)
     }
@@ -171,7 +171,7 @@ class Kx0 internal constructor(
     }
     return AnimatorSet().apply {
       // All children start together, and the set ends when the longest one does. For example, with
-      // duration 500 and a bearing, it runs for 1000 ms.
+      // duration 500, it runs for 500 ms.
       playTogether(animators)
     }
   }
