@@ -8,7 +8,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.ListIterator;
 
-/** A growable long list on one array; the boxed List methods come from LongList. */
+/** A growable long list on one array; the boxed List methods other than add come from LongList. */
 public class BaseLongList extends AbstractCollection implements LongList {
     public long[] array = EmptyLongs.EMPTY_ARRAY;
     public int size;
@@ -20,6 +20,12 @@ public class BaseLongList extends AbstractCollection implements LongList {
     @Override
     public int size() {
         return size;
+    }
+
+    @Override
+    public boolean add(Object value) {
+        addLong(size, (Long) value);
+        return true;
     }
 
     @Override

@@ -8,7 +8,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.ListIterator;
 
-/** A growable short list on one array; the boxed List methods come from ShortList. */
+/** A growable short list on one array; the boxed List methods other than add come from ShortList. */
 public final class ShortArrayList extends AbstractCollection implements ShortList {
     public short[] array = DirectionUtils.EMPTY_ARRAY;
     public int size;
@@ -20,6 +20,12 @@ public final class ShortArrayList extends AbstractCollection implements ShortLis
     @Override
     public int size() {
         return size;
+    }
+
+    @Override
+    public boolean add(Object value) {
+        insertShort(size, (Short) value);
+        return true;
     }
 
     @Override

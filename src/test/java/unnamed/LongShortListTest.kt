@@ -28,6 +28,8 @@ class LongShortListTest {
         assertEquals(listOf(41L, 13L, 3L, 8L), list.toList())
         list.sortInPlace { a, b -> b.compareTo(a) }
         assertEquals(listOf(41L, 13L, 8L, 3L), list.toList())
+        list.add(50L)
+        assertEquals(listOf(41L, 13L, 8L, 3L, 50L), list.toList())
         assertThrows(NullPointerException::class.java) { list.add(0, null) }
         assertThrows(ClassCastException::class.java) { list.indexOf(1 as Any) }
     }
@@ -46,6 +48,8 @@ class LongShortListTest {
         list.replaceAll(UnaryOperator<Any?> { ((it as Short) * 2).toShort() })
         assertEquals(listOf<Short>(18, 10, 4), list.toList())
         assertEquals(2, list.lastIndexOf(4.toShort()))
+        list.add(7.toShort())
+        assertEquals(listOf<Short>(18, 10, 4, 7), list.toList())
         assertThrows(NullPointerException::class.java) { list.replaceAll(UnaryOperator<Any?> { null }) }
     }
 }
