@@ -502,12 +502,18 @@ private fun fieldMapsStream(file: File): HashMap<String, Tensor>? {
     }
     try {
         val fis: InputStream = FileInputStream(file)
-        // available() serves as the file length here, and the whole file is read into memory.
-        val size = fis.available()
-        val dis = DataInputStream(fis)
-        val buffer = ByteArray(size)
-        dis.readFully(buffer)
-        dis.close()
+        val buffer = try {
+            // available() serves as the file length here, and the whole file is read into memory.
+            val length = fis.available()
+            val dis = DataInputStream(fis)
+            val bytes = ByteArray(length)
+            dis.readFully(bytes)
+            dis.close()
+            bytes
+        } finally {
+            fis.close()
+        }
+        val size = buffer.size
 
         if (size < 4) return null
 
