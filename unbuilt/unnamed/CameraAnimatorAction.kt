@@ -41,18 +41,19 @@ public class CameraAnimatorAction : Function0<Unit> {
                     // passed in this call.
                     return
                 }
-                AnimationThreadController.postOnAnimatorThread(
-                    CameraAnimatorTask(
-                        this.third,
-                        animator,
-                    ),
-                )
             }
             // Reached only when every element is a CameraAnimator, so the casts below cannot fail.
             val registered = (this.second as CameraAnimatorRegistry).registered
             val list = ArrayList<CameraAnimator<*>>(animators.size)
             for (animator in animators) {
-                list.add(animator as CameraAnimator<*>)
+                val cameraAnimator = animator as CameraAnimator<*>
+                AnimationThreadController.postOnAnimatorThread(
+                    CameraAnimatorTask(
+                        this.third,
+                        cameraAnimator,
+                    ),
+                )
+                list.add(cameraAnimator)
             }
             registered.removeAll(list)
             return
