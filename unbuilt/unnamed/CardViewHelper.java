@@ -251,7 +251,7 @@ public final class CardViewHelper {
             // mutate() keeps the tint from spreading to other users of the same drawable. The icon
             // is then snapped, without animation, to the card's current checked state.
             this.contentDrawable = drawable.mutate();
-            this.contentDrawable.setTintList(this.strokeColor);
+            this.contentDrawable.setTintList(this.checkedIconTint);
             animateCheckedState(this.cardView.l0, false);
         } else {
             this.contentDrawable = transparentDrawable;
