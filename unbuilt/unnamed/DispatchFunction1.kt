@@ -509,6 +509,7 @@ class DispatchFunction1(
                                 ?: (cache.permanentCache as PermanentStore).get(key) as CachedTypeface?
                         }
                         var loaded: Any?
+                        var loadFailed = false
                         if (cached != null) {
                             loaded = cached.result
                         } else {
@@ -525,13 +526,13 @@ class DispatchFunction1(
                                     null
                                 }
                             } catch (e: Exception) {
-                                // On a load error the fallback result is what gets cached for this
-                                // key, so the load is not retried while that entry stays in the
-                                // LRU map.
+                                // On a load error the fallback result serves this request only and
+                                // nothing is cached for this key, so a later lookup loads it again.
+                                loadFailed = true
                                 resolution.invoke(imp)
                             }
                             val key = TypefaceCacheKey(font)
-                            synchronized(cache.lock) {
+                            if (!loadFailed) synchronized(cache.lock) {
                                 // A null result is recorded in the permanent store instead of the
                                 // LRU map, so the miss is remembered for later lookups.
                                 if (loaded == null) {
