@@ -101,7 +101,7 @@ class DispatchRunnable(
                         }
                         val current = provider.getInstance().currentAccessToken as AuthToken?
                         // Only refresh while the current token still belongs to the same user
-                        if (current?.userId !== accessToken.userId) {
+                        if (current?.userId != accessToken.userId) {
                             continue
                         }
                         // A new token is built only if the permissions call succeeded, a new token
