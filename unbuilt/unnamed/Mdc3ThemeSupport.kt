@@ -56,13 +56,12 @@ fun Mdc3Theme(
         getKeyMethodFetched = true
     }
     // Prefers the theme's key so that equal theme configurations share one cached result. If
-    // invoke throws, the key is Unit, a constant, so the first result is reused. If the key is
-    // null, the Theme object is used instead.
+    // invoke throws or the key is null, the Theme object is used instead.
     val themeForCaching =
         try {
             getKeyMethod?.invoke(theme)
         } catch (_: ReflectiveOperationException) {
-            Unit
+            null
         } ?: context.getTheme()
 
     // Read here because composition locals cannot be read inside the non-composable remember
