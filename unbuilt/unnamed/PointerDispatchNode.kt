@@ -29,7 +29,10 @@ abstract class PointerDispatchNode(
 
     fun dispatchToParent() {
         val parentNode = Ref.ObjectRef<PointerDispatchNode?>()
-        visitAncestors { true }
+        visitAncestors {
+            if (it is PointerDispatchNode && it.pending) parentNode.element = it
+            true
+        }
         dispatchTo(parentNode.element?.defaultTarget ?: defaultTarget)
     }
 
