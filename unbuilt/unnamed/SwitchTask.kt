@@ -288,7 +288,7 @@ class SwitchTask : Runnable {
                                         for (i in 0 until length) {
                                             val volume = Array.get(volumes, i)
                                             val uuid = getUuid.invoke(volume) as String?
-                                            if ((isPrimary.invoke(volume) as Boolean?) != null && "primary" == volumeId) {
+                                            if ((isPrimary.invoke(volume) as Boolean?) == true && "primary" == volumeId) {
                                                 path = HealthConnectMapper.getVolumePath(volumeClass, volume)
                                                 break
                                             }
