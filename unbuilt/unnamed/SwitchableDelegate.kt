@@ -249,6 +249,7 @@ class SwitchableDelegate :
 
             view.offsetLeftAndRight(offsetAmount)
             view.alpha = 0.0f
+            self.listener?.onDismiss(view)
             true
         } else {
             false
