@@ -83,8 +83,8 @@ class TaskRunnable(
                     ActionModeCallbackWrapper(second as ActionModeCallback),
                     1
                 )
-                // compared only; the result is not used
-                (first as ActionModeHost).actionMode == mode
+                // kept in the host so it can track and finish the mode
+                (first as ActionModeHost).actionMode = mode
                 // A null mode means no action mode was started, so the closer runs at once instead
                 // of waiting for the mode to finish.
                 if (mode == null) (third as ActionModeCloser).close()
