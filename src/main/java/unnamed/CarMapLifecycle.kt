@@ -16,7 +16,7 @@ import com.mapbox.maps.MapSurface
  * surface made from the [initializer]'s options, and the installer's car map is told of it.
  */
 class mx0(
-    private val installer: bx,
+    private val installer: CarMapInstaller,
     private val initializer: (CarContext) -> MapInitOptions,
 ) : DefaultLifecycleObserver {
     override fun onCreate(owner: LifecycleOwner) {

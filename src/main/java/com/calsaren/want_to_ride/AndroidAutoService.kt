@@ -14,7 +14,7 @@ import com.mapbox.maps.MapInitOptions
 import io.flutter.embedding.engine.FlutterEngine
 import io.flutter.embedding.engine.FlutterEngineCache
 import io.flutter.plugin.common.MethodChannel
-import unnamed.bx
+import unnamed.CarMapInstaller
 import unnamed.kx0
 import unnamed.mx0
 
@@ -111,7 +111,7 @@ class AndroidAutoService : CarAppService() {
         val mapboxCarMap: kx0
 
         init {
-            val installer = bx(this)
+            val installer = CarMapInstaller(this)
             val initializer = { context: CarContext ->
                 MapInitOptions(context)
             }
