@@ -8,7 +8,7 @@ import java.util.concurrent.CopyOnWriteArraySet
  * The car map: hands the map surface and its areas to the registered observers. An observer
  * registered while a surface is attached hears onAttached at once, and onDetached when it leaves.
  */
-class kx0 {
+class CarMap {
     private val observers = CopyOnWriteArraySet<SurfaceListener>()
     internal var surface: CarMapSurface? = null
         private set

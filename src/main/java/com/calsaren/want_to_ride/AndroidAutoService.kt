@@ -15,7 +15,7 @@ import io.flutter.embedding.engine.FlutterEngine
 import io.flutter.embedding.engine.FlutterEngineCache
 import io.flutter.plugin.common.MethodChannel
 import unnamed.CarMapInstaller
-import unnamed.kx0
+import unnamed.CarMap
 import unnamed.mx0
 
 /**
@@ -108,7 +108,7 @@ class AndroidAutoService : CarAppService() {
          * Car map that follows this session's lifecycle and is created
          * with the given MapInitOptions.
          */
-        val mapboxCarMap: kx0
+        val mapboxCarMap: CarMap
 
         init {
             val installer = CarMapInstaller(this)
@@ -116,7 +116,7 @@ class AndroidAutoService : CarAppService() {
                 MapInitOptions(context)
             }
             (installer.k0 as Session).lifecycle.addObserver(mx0(installer, initializer))
-            mapboxCarMap = installer.l0 as kx0
+            mapboxCarMap = installer.l0 as CarMap
         }
 
         /**
