@@ -15,7 +15,7 @@ import com.mapbox.maps.MapSurface
  * Follows the session: once it is created, each surface the car host hands over becomes a map
  * surface made from the [initializer]'s options, and the installer's car map is told of it.
  */
-class mx0(
+class CarMapLifecycle(
     private val installer: CarMapInstaller,
     private val initializer: (CarContext) -> MapInitOptions,
 ) : DefaultLifecycleObserver {

@@ -16,7 +16,7 @@ import io.flutter.embedding.engine.FlutterEngineCache
 import io.flutter.plugin.common.MethodChannel
 import unnamed.CarMapInstaller
 import unnamed.CarMap
-import unnamed.mx0
+import unnamed.CarMapLifecycle
 
 /**
  * Android Auto Service that bridges Flutter and the car screens.
@@ -115,7 +115,7 @@ class AndroidAutoService : CarAppService() {
             val initializer = { context: CarContext ->
                 MapInitOptions(context)
             }
-            (installer.k0 as Session).lifecycle.addObserver(mx0(installer, initializer))
+            (installer.k0 as Session).lifecycle.addObserver(CarMapLifecycle(installer, initializer))
             mapboxCarMap = installer.l0 as CarMap
         }
 
