@@ -20,7 +20,7 @@ class CarMapLifecycle(
     private val initializer: (CarContext) -> MapInitOptions,
 ) : DefaultLifecycleObserver {
     override fun onCreate(owner: LifecycleOwner) {
-        val carContext = installer.k0.carContext
+        val carContext = installer.session.carContext
         carContext.getCarService(AppManager::class.java).setSurfaceCallback(
             object : SurfaceCallback {
                 override fun onSurfaceAvailable(surfaceContainer: SurfaceContainer) {

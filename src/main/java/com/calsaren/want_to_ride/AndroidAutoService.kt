@@ -115,7 +115,7 @@ class AndroidAutoService : CarAppService() {
             val initializer = { context: CarContext ->
                 MapInitOptions(context)
             }
-            (installer.k0 as Session).lifecycle.addObserver(CarMapLifecycle(installer, initializer))
+            (installer.session as Session).lifecycle.addObserver(CarMapLifecycle(installer, initializer))
             mapboxCarMap = installer.l0 as CarMap
         }
 
