@@ -28,15 +28,15 @@ class CarMapLifecycle(
                     mapSurface.onStart()
                     mapSurface.surfaceCreated()
                     mapSurface.surfaceChanged(surfaceContainer.width, surfaceContainer.height)
-                    installer.l0.attach(CarMapSurface(carContext, mapSurface, surfaceContainer))
+                    installer.carMap.attach(CarMapSurface(carContext, mapSurface, surfaceContainer))
                 }
 
                 override fun onVisibleAreaChanged(visibleArea: Rect) {
-                    installer.l0.visibleAreaChanged(visibleArea, insetsOf(visibleArea))
+                    installer.carMap.visibleAreaChanged(visibleArea, insetsOf(visibleArea))
                 }
 
                 override fun onStableAreaChanged(stableArea: Rect) {
-                    installer.l0.stableAreaChanged(stableArea, insetsOf(stableArea))
+                    installer.carMap.stableAreaChanged(stableArea, insetsOf(stableArea))
                 }
 
                 override fun onSurfaceDestroyed(surfaceContainer: SurfaceContainer) {
@@ -52,8 +52,8 @@ class CarMapLifecycle(
 
     /** The observers hear that the surface is gone, and its location component stops following the device. */
     private fun detach() {
-        val old = installer.l0.surface ?: return
-        installer.l0.attach(null)
+        val old = installer.carMap.surface ?: return
+        installer.carMap.attach(null)
         old.mapSurface.eventHub.updateSettings { enabled = false }
         old.mapSurface.onStop()
         old.mapSurface.surfaceDestroyed()
@@ -62,7 +62,7 @@ class CarMapLifecycle(
 
     /** The distances from the area to each edge of the surface. */
     private fun insetsOf(area: Rect): EdgeInsets {
-        val container = installer.l0.surface?.surfaceContainer
+        val container = installer.carMap.surface?.surfaceContainer
         val width = container?.width ?: area.right
         val height = container?.height ?: area.bottom
         return EdgeInsets(

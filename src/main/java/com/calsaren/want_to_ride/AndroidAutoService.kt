@@ -116,7 +116,7 @@ class AndroidAutoService : CarAppService() {
                 MapInitOptions(context)
             }
             (installer.session as Session).lifecycle.addObserver(CarMapLifecycle(installer, initializer))
-            mapboxCarMap = installer.l0 as CarMap
+            mapboxCarMap = installer.carMap as CarMap
         }
 
         /**
