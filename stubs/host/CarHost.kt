@@ -67,7 +67,7 @@ class CarHost(startActivity: () -> Unit, startService: () -> CarAppService, priv
         lifecycle.handleLifecycleEvent(Lifecycle.Event.ON_CREATE)
         carContext.getCarService(ScreenManager::class.java).push(session.onCreateScreen(Intent()))
         lifecycle.currentState = Lifecycle.State.RESUMED
-        session.mapboxCarMap.a(object : SurfaceListener {
+        session.mapboxCarMap.registerObserver(object : SurfaceListener {
             override fun onAttached(mapboxCarMapSurface: CarMapSurface) { mapSurface = mapboxCarMapSurface }
             override fun onDetached(mapboxCarMapSurface: CarMapSurface) { mapSurface = null }
             override fun onVisibleAreaChanged(visibleArea: android.graphics.Rect, edgeInsets: com.mapbox.maps.EdgeInsets) {}

@@ -16,7 +16,7 @@ class CarMap {
     private var visibleInsets: EdgeInsets? = null
 
     /** Registers [observer]. */
-    fun a(observer: SurfaceListener) {
+    fun registerObserver(observer: SurfaceListener) {
         if (!observers.add(observer)) return
         val surface = surface ?: return
         observer.onAttached(surface)

@@ -56,7 +56,7 @@ class NavigationScreen(
         AndroidAutoService.currentSession?.registerNavigationScreen(this)
         // Attach the car map experience to the session's car map.
         AndroidAutoService.currentSession?.apply {
-            mapboxCarMap.a(carMapExperience)
+            mapboxCarMap.registerObserver(carMapExperience)
         }
 
         if (resume) {

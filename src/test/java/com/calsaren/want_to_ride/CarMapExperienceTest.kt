@@ -54,7 +54,7 @@ class CarMapExperienceTest {
     private fun attach() {
         SessionController(session, carContext, Intent()).moveToState(Lifecycle.State.CREATED)
         surfaceCallback().onSurfaceAvailable(SurfaceContainer(Surface(SurfaceTexture(0)), 800, 480, 160))
-        carMap.a(object : SurfaceListener {
+        carMap.registerObserver(object : SurfaceListener {
             override fun onAttached(mapboxCarMapSurface: CarMapSurface) {
                 mapSurface = mapboxCarMapSurface.mapSurface
             }
@@ -65,7 +65,7 @@ class CarMapExperienceTest {
 
             override fun onStableAreaChanged(stableArea: Rect?, stableInsets: EdgeInsets?) {}
         })
-        carMap.a(experience)
+        carMap.registerObserver(experience)
     }
 
     private fun surfaceCallback() = carContext.getCarService(TestAppManager::class.java).surfaceCallback!!
