@@ -26,7 +26,7 @@ class CarMap {
     }
 
     /** Unregisters [observer]. */
-    fun b(observer: SurfaceListener) {
+    fun unregisterObserver(observer: SurfaceListener) {
         if (observers.remove(observer)) surface?.let { observer.onDetached(it) }
     }
 

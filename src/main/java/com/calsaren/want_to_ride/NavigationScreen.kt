@@ -105,7 +105,7 @@ class NavigationScreen(
                     navigationManager.clearNavigationManagerCallback()
                 } catch (_: Exception) {}
                 AndroidAutoService.currentSession?.apply {
-                    mapboxCarMap.b(carMapExperience)
+                    mapboxCarMap.unregisterObserver(carMapExperience)
                 }
                 AndroidAutoService.currentSession?.unregisterNavigationScreen()
             }

@@ -177,7 +177,7 @@ class CarMapExperienceTest {
         experience.updateRoute(listOf(c, a))
         assertEquals(b, mapSurface.mapboxMap.cameraState.center)
 
-        carMap.b(experience)
+        carMap.unregisterObserver(experience)
         drive(48.3, 11.7)
         assertEquals(b, mapSurface.mapboxMap.cameraState.center)
     }
