@@ -8,7 +8,7 @@ import com.mapbox.maps.MapController
 /** Animates every camera property of the target state together over [duration]. */
 class TimedTransition(private val delegateProvider: DelegateProvider, private val duration: DurationMillis) :
     Transition {
-    private val animators = Kx0(delegateProvider)
+    private val animators = ViewportCameraAnimators(delegateProvider)
     private val cameraPlugin = (delegateProvider.mapController as MapController).createCameraPlugin()
 
     override fun run(targetState: ViewportState, callback: TransitionDoneCallback): Cancelable {

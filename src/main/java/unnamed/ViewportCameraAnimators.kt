@@ -10,7 +10,7 @@ import com.mapbox.maps.EdgeInsets
 import com.mapbox.maps.MapController
 import com.mapbox.maps.MapboxMap
 
-class Kx0 internal constructor(
+class ViewportCameraAnimators internal constructor(
   mapDelegateProvider: DelegateProvider,
 ) {
   companion object {
