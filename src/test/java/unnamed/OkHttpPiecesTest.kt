@@ -28,7 +28,7 @@ class OkHttpPiecesTest {
             }
         }))
         val events = LinkedBlockingQueue<String>()
-        val listener = object : Kw1() {
+        val listener = object : WebSocketEventListener() {
             override fun onOpen(webSocket: WebSocket, response: Response) { events += "open ${response.code}" }
             override fun onMessage(webSocket: WebSocket, text: String) { events += "text $text" }
             override fun onMessage(webSocket: WebSocket, bytes: ByteString) { events += "bytes ${bytes.utf8()}" }

@@ -6,7 +6,7 @@ import okhttp3.WebSocketListener
 import okio.ByteString as Payload
 
 /** Receives the events of a web socket connection. */
-abstract class Kw1 : WebSocketListener() {
+abstract class WebSocketEventListener : WebSocketListener() {
 
     abstract override fun onOpen(webSocket: WebSocketConnection, response: HandshakeResponse)
 
