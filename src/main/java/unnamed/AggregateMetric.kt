@@ -49,9 +49,9 @@ class ConverterLambda(private val kind: Int) : (Double) -> VolumeValue {
 }
 
 /** Meters to a length (kinds 12, 13 and 14: the average, maximum and minimum height). */
-class MetricMapper(private val kind: Int) : (Double) -> Fo0 {
-    override fun invoke(value: Double): Fo0 = when (kind) {
-        12, 13, 14 -> Fo0.of(value)
+class MetricMapper(private val kind: Int) : (Double) -> LengthValue {
+    override fun invoke(value: Double): LengthValue = when (kind) {
+        12, 13, 14 -> LengthValue.of(value)
         else -> throw IllegalArgumentException("No converter of kind $kind")
     }
 }

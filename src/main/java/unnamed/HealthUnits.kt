@@ -23,20 +23,20 @@ class Mass private constructor(val value: Double, val unit: MassUnit) : Comparab
 enum class LengthUnit(val meters: Double) { METERS(1.0) }
 
 /** A length, kept in its unit. */
-class Fo0 private constructor(val value: Double, val unit: LengthUnit) : Comparable<Fo0> {
+class LengthValue private constructor(val value: Double, val unit: LengthUnit) : Comparable<LengthValue> {
     val inMeters: Double get() = value * unit.meters
 
-    override fun compareTo(other: Fo0): Int = inMeters.compareTo(other.inMeters)
-    override fun equals(other: Any?): Boolean = other is Fo0 && inMeters == other.inMeters
+    override fun compareTo(other: LengthValue): Int = inMeters.compareTo(other.inMeters)
+    override fun equals(other: Any?): Boolean = other is LengthValue && inMeters == other.inMeters
     override fun hashCode(): Int = inMeters.hashCode()
     override fun toString(): String = "$value ${unit.name.lowercase()}"
 
     companion object {
         /** A length in meters. */
-        @JvmStatic fun of(meters: Number): Fo0 = Fo0(meters.toDouble(), LengthUnit.METERS)
+        @JvmStatic fun of(meters: Number): LengthValue = LengthValue(meters.toDouble(), LengthUnit.METERS)
 
         /** The zero of each unit, the lower bound of a length. */
-        @JvmField val boundsByUnit: Map<LengthUnit, Fo0> = LengthUnit.values().associateWith { Fo0(0.0, it) }
+        @JvmField val boundsByUnit: Map<LengthUnit, LengthValue> = LengthUnit.values().associateWith { LengthValue(0.0, it) }
     }
 }
 

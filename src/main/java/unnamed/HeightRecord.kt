@@ -8,7 +8,7 @@ import java.time.ZoneOffset
 public class HeightRecord(
   override val time: Instant,
   override val zoneOffset: ZoneOffset?,
-  val height: Fo0,
+  val height: LengthValue,
   override val metadata: Metadata,
 ) : InstantaneousRecord {
   init {
@@ -19,7 +19,7 @@ public class HeightRecord(
     } else {
       // getValue throws NoSuchElementException if boundsByUnit has no entry for the height's unit.
       RecordValidator.requireNotLess(
-        height, Fo0.boundsByUnit.getValue(height.unit), "height")
+        height, LengthValue.boundsByUnit.getValue(height.unit), "height")
       // Also checked against MIN_HEIGHT, so height must meet the per-unit bounds and this limit.
       RecordValidator.requireNotMore(height, MIN_HEIGHT, "height")
     }
@@ -63,7 +63,7 @@ public class HeightRecord(
 
   public companion object {
     @JvmStatic
-    public val AVERAGE_HEIGHT_METRIC: AggregateMetric<Fo0> =
+    public val AVERAGE_HEIGHT_METRIC: AggregateMetric<LengthValue> =
       AggregateFactory.createMetric(
         "Height",
         AggregationType.AVERAGE,
@@ -71,7 +71,7 @@ public class HeightRecord(
         MetricMapper(12))
 
     @JvmStatic
-    public val MIN_HEIGHT_METRIC: AggregateMetric<Fo0> =
+    public val MIN_HEIGHT_METRIC: AggregateMetric<LengthValue> =
       AggregateFactory.createMetric(
         "Height",
         AggregationType.MINIMUM,
@@ -79,14 +79,14 @@ public class HeightRecord(
         MetricMapper(14))
 
     @JvmStatic
-    public val MAX_HEIGHT_METRIC: AggregateMetric<Fo0> =
+    public val MAX_HEIGHT_METRIC: AggregateMetric<LengthValue> =
       AggregateFactory.createMetric(
         "Height",
         AggregationType.MAXIMUM,
         "height",
         MetricMapper(13))
 
-    public val MIN_HEIGHT: Fo0 =
-      Fo0.of(3)
+    public val MIN_HEIGHT: LengthValue =
+      LengthValue.of(3)
   }
 }

@@ -49,8 +49,8 @@ class HealthConnectTest {
 
     @Test
     fun recordsAreCheckedByThePlatformAndTheirMetricsDecodeTheStoredValues() {
-        HeightRecord(t0, null, Fo0.of(1.8), meta)
-        assertThrows(IllegalArgumentException::class.java) { HeightRecord(t0, null, Fo0.of(3.5), meta) }
+        HeightRecord(t0, null, LengthValue.of(1.8), meta)
+        assertThrows(IllegalArgumentException::class.java) { HeightRecord(t0, null, LengthValue.of(3.5), meta) }
         assertThrows(IllegalArgumentException::class.java) { RestingHeartRateRecord(t0, null, 301, meta) }
         assertThrows(IllegalArgumentException::class.java) { WeightSample(t0, null, Mass.fromGrams(-1), meta) }
         assertThrows(IllegalArgumentException::class.java) { pushes(10, 10, 5) }
@@ -65,7 +65,7 @@ class HealthConnectTest {
             emptySet(),
         )
         assertEquals(42L, result.getMetricValue(WheelchairPushesRecord.COUNT_AGGREGATE))
-        assertEquals(Fo0.of(1.75), result.getMetricValue(HeightRecord.AVERAGE_HEIGHT_METRIC))
+        assertEquals(LengthValue.of(1.75), result.getMetricValue(HeightRecord.AVERAGE_HEIGHT_METRIC))
         assertEquals(VolumeValue(2.5, VolumeUnit.LITERS), result.getMetricValue(HydrationRecord.VOLUME_AGGREGATE))
         assertNull(result.getMetricValue(HeightRecord.MAX_HEIGHT_METRIC))
     }
@@ -90,8 +90,8 @@ class HealthConnectTest {
         assertEquals(ZoneOffset.ofHours(2), (buckets[0] as BucketResult).result.zoneOffset)
 
         val local = LocalDateTimeRange(LocalDateTime.parse("2024-05-01T12:00"), LocalDateTime.parse("2024-05-01T13:00"))
-        assertEquals(true, SpecFactory.matches(HeightRecord(t0, ZoneOffset.ofHours(2), Fo0.of(1.7), meta), local))
-        assertEquals(false, SpecFactory.matches(HeightRecord(t0, ZoneOffset.UTC, Fo0.of(1.7), meta), local))
+        assertEquals(true, SpecFactory.matches(HeightRecord(t0, ZoneOffset.ofHours(2), LengthValue.of(1.7), meta), local))
+        assertEquals(false, SpecFactory.matches(HeightRecord(t0, ZoneOffset.UTC, LengthValue.of(1.7), meta), local))
     }
 
     @Test
