@@ -24,4 +24,4 @@ object TransitionMetrics {
 }
 
 /** The viewport's event bus; TransitionManager creates one and reads nothing from it. */
-class Gv1
+class ViewportEventBus

@@ -15,7 +15,7 @@ class TransitionManager : TransitionHost {
    */
   private val listeners = CopyOnWriteArraySet<StateChangeListener>()
 
-  private val eventBus = Gv1()
+  private val eventBus = ViewportEventBus()
   private lateinit var cameraPlugin: CameraPlugin
 
   private val listener = PluginListener(this)
