@@ -7,9 +7,9 @@ private suspend fun HD.animateToValueLambda(
   config: Breakpoints,
   interaction: CoroutineInteraction?
 ) {
-  if (animatable.e.value == TN(target)) return
+  if (animatable.e.value == DpLength(target)) return
   if (!animate) {
-    animatable.e(TN(target))
+    animatable.e(DpLength(target))
     return
   }
   val currentValue = animatable.e.value
@@ -38,6 +38,6 @@ private suspend fun HD.animateToValueLambda(
   } else null
 
   // A null spec snaps straight to the target instead of animating.
-  if (spec != null) animatable.c(TN(target), spec)
-  else animatable.e(TN(target))
+  if (spec != null) animatable.c(DpLength(target), spec)
+  else animatable.e(DpLength(target))
 }

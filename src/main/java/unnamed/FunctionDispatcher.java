@@ -144,11 +144,11 @@ public final class FunctionDispatcher implements Function1 {
             }
 
             case 26: {
-                return new AnimationVector1D(((TN) inputValue).j0);
+                return new AnimationVector1D(((DpLength) inputValue).j0);
             }
 
             case 27: {
-                 return new TN(((AnimationVector1D) inputValue).getValue());
+                 return new DpLength(((AnimationVector1D) inputValue).getValue());
             }
 
             case 28: {
