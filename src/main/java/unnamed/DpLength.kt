@@ -1,4 +1,4 @@
 package unnamed
 
 /** A length in dp, as FunctionDispatcher's converters turn it into a one-value vector and back. */
-class DpLength(@JvmField val j0: Float)
+class DpLength(@JvmField val value: Float)

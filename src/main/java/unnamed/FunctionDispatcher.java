@@ -144,7 +144,7 @@ public final class FunctionDispatcher implements Function1 {
             }
 
             case 26: {
-                return new AnimationVector1D(((DpLength) inputValue).j0);
+                return new AnimationVector1D(((DpLength) inputValue).value);
             }
 
             case 27: {

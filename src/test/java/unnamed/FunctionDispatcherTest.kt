@@ -16,7 +16,7 @@ class FunctionDispatcherTest {
         assertEquals(-1f, back.v2, 0f)
 
         val dp = FunctionDispatcher(27).invoke(FunctionDispatcher(26).invoke(DpLength(12.5f))) as DpLength
-        assertEquals(12.5f, dp.j0, 0f)
+        assertEquals(12.5f, dp.value, 0f)
         assertEquals(7, FunctionDispatcher(25).invoke(FunctionDispatcher(24).invoke(7)))
         assertEquals(2.5f, (FunctionDispatcher(23).invoke(2.5f) as AnimationVector1D).value, 0f)
     }
