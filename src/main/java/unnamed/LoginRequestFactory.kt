@@ -222,7 +222,7 @@ class LoginRequestFactory : IntegrityRequestSource, ResourceReleaser, FileOpener
         return java.lang.Float.floatToRawIntBits(scale).toLong() shl 32 or (java.lang.Float.floatToRawIntBits(scale).toLong() and 0xFFFFFFFFL)
     }
 
-    override fun createFlowAdapter(uh: uh1): FlowHandle {
+    override fun createFlowAdapter(uh: SubscriptionCount): FlowHandle {
         return BlockFlow(LazyStartBlock(uh, null))
     }
 

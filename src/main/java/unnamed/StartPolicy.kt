@@ -9,14 +9,14 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.emitAll
 
 /** The number of subscribers of a shared flow. */
-typealias uh1 = StateFlow<Int>
+typealias SubscriptionCount = StateFlow<Int>
 
 /** The commands that start and stop the upstream of a shared flow. */
 typealias FlowHandle = Flow<SharingCommand>
 
 /** Decides from the subscriber count when a shared flow's upstream runs. */
 interface StartPolicy {
-    fun createFlowAdapter(uh: uh1): FlowHandle
+    fun createFlowAdapter(uh: SubscriptionCount): FlowHandle
 }
 
 /** A command flow whose collection runs [block]. */
@@ -26,7 +26,7 @@ class BlockFlow(private val block: LazyStartBlock) : FlowHandle {
 
 /** Starts the upstream when the first subscriber comes, and never stops it. */
 class LazyStartBlock(
-    private val subscriptionCount: uh1,
+    private val subscriptionCount: SubscriptionCount,
     @Suppress("UNUSED_PARAMETER") completion: Continuation<Unit>?,
 ) {
     suspend fun run(collector: FlowCollector<SharingCommand>) = collector.emitAll(SharingStarted.Lazily.command(subscriptionCount))
