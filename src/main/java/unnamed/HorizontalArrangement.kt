@@ -3,11 +3,11 @@ package unnamed
 import androidx.compose.ui.unit.LayoutDirection
 
 /** The layout direction, as the arrangement code names it. */
-typealias gm0 = LayoutDirection
+typealias ArrangementDirection = LayoutDirection
 
 /** Places children along a row: [ints] holds their sizes, [sizes] receives their positions. */
 interface HorizontalArrangement {
-    fun sortPair(l: LayoutBase, index: Int, ints: IntArray, direction: gm0, sizes: IntArray)
+    fun sortPair(l: LayoutBase, index: Int, ints: IntArray, direction: ArrangementDirection, sizes: IntArray)
 }
 
 object ArrangementHelper {

@@ -236,7 +236,7 @@ class LoginRequestFactory : IntegrityRequestSource, ResourceReleaser, FileOpener
         return null
     }
 
-    override fun sortPair(l: LayoutBase, index: Int, ints: IntArray, direction: gm0, sizes: IntArray) {
+    override fun sortPair(l: LayoutBase, index: Int, ints: IntArray, direction: ArrangementDirection, sizes: IntArray) {
         ArrangementHelper.placeStart(ints, sizes, false)
     }
 
