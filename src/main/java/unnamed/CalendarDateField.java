@@ -66,7 +66,7 @@ public final class CalendarDateField extends PreciseDurationDateTimeField {
                 // range look up the real length of the instant's month.
                 if (value > 28 || value < 1) {
                     Chronology c = chronology;
-                    int year = c.o1(instant);
+                    int year = c.getYear(instant);
                     max = c.e1(year, c.j1(year, instant));
                 }
                 return max;
@@ -106,13 +106,13 @@ public final class CalendarDateField extends PreciseDurationDateTimeField {
         switch (fieldType) {
             case TYPE_DAY_OF_MONTH: {
                 Chronology c = chronology;
-                int year = c.o1(instant);
+                int year = c.getYear(instant);
                 int month = c.j1(year, instant);
                 return c.e1(year, month);
             }
             case TYPE_DAY_OF_YEAR: {
                 Chronology c = chronology;
-                return c.s1(c.o1(instant)) ? 366 : 365;
+                return c.s1(c.getYear(instant)) ? 366 : 365;
             }
             case TYPE_WEEK_OF_YEAR: {
                 Chronology c = chronology;
@@ -154,14 +154,14 @@ public final class CalendarDateField extends PreciseDurationDateTimeField {
         switch (fieldType) {
             case TYPE_DAY_OF_MONTH: {
                 Chronology c = chronology;
-                int year = c.o1(instant);
+                int year = c.getYear(instant);
                 int month = c.j1(year, instant);
                 return c.c1(year, month, instant);
             }
 
             case TYPE_DAY_OF_YEAR: {
                 Chronology c = chronology;
-                int year = c.o1(instant);
+                int year = c.getYear(instant);
                 long yearStart = c.p1(year);
                 // 86400000 milliseconds per day
                 return (int) ((instant - yearStart) / 86400000L) + 1;
@@ -169,7 +169,7 @@ public final class CalendarDateField extends PreciseDurationDateTimeField {
 
             case TYPE_WEEK_OF_YEAR: {
                 Chronology c = chronology;
-                return c.l1(c.o1(instant), instant);
+                return c.l1(c.getYear(instant), instant);
             }
 
             default:

@@ -41,7 +41,7 @@ public final class Chronology {
     }
 
     /** Year of the instant. */
-    public int o1(long instant) {
+    public int getYear(long instant) {
         return ISO_UTC.year().get(instant);
     }
 
