@@ -67,7 +67,7 @@ public final class CalendarDateField extends PreciseDurationDateTimeField {
                 if (value > 28 || value < 1) {
                     Chronology c = chronology;
                     int year = c.getYear(instant);
-                    max = c.e1(year, c.j1(year, instant));
+                    max = c.e1(year, c.getMonthOfYear(year, instant));
                 }
                 return max;
             }
@@ -107,7 +107,7 @@ public final class CalendarDateField extends PreciseDurationDateTimeField {
             case TYPE_DAY_OF_MONTH: {
                 Chronology c = chronology;
                 int year = c.getYear(instant);
-                int month = c.j1(year, instant);
+                int month = c.getMonthOfYear(year, instant);
                 return c.e1(year, month);
             }
             case TYPE_DAY_OF_YEAR: {
@@ -155,7 +155,7 @@ public final class CalendarDateField extends PreciseDurationDateTimeField {
             case TYPE_DAY_OF_MONTH: {
                 Chronology c = chronology;
                 int year = c.getYear(instant);
-                int month = c.j1(year, instant);
+                int month = c.getMonthOfYear(year, instant);
                 return c.c1(year, month, instant);
             }
 

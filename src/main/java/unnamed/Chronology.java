@@ -46,7 +46,7 @@ public final class Chronology {
     }
 
     /** Month of year of the instant, which lies in the given year. */
-    public int j1(int year, long instant) {
+    public int getMonthOfYear(int year, long instant) {
         return ISO_UTC.monthOfYear().get(instant);
     }
 
