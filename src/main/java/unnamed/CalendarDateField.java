@@ -156,7 +156,7 @@ public final class CalendarDateField extends PreciseDurationDateTimeField {
                 Chronology c = chronology;
                 int year = c.getYear(instant);
                 int month = c.getMonthOfYear(year, instant);
-                return c.c1(year, month, instant);
+                return c.getDayOfMonth(year, month, instant);
             }
 
             case TYPE_DAY_OF_YEAR: {

@@ -51,7 +51,7 @@ public final class Chronology {
     }
 
     /** Day of month of the instant, which lies in the given year and month. */
-    public int c1(int year, int month, long instant) {
+    public int getDayOfMonth(int year, int month, long instant) {
         return ISO_UTC.dayOfMonth().get(instant);
     }
 
