@@ -67,7 +67,7 @@ public final class CalendarDateField extends PreciseDurationDateTimeField {
                 if (value > 28 || value < 1) {
                     Chronology c = chronology;
                     int year = c.getYear(instant);
-                    max = c.e1(year, c.getMonthOfYear(year, instant));
+                    max = c.getDaysInYearMonth(year, c.getMonthOfYear(year, instant));
                 }
                 return max;
             }
@@ -108,7 +108,7 @@ public final class CalendarDateField extends PreciseDurationDateTimeField {
                 Chronology c = chronology;
                 int year = c.getYear(instant);
                 int month = c.getMonthOfYear(year, instant);
-                return c.e1(year, month);
+                return c.getDaysInYearMonth(year, month);
             }
             case TYPE_DAY_OF_YEAR: {
                 Chronology c = chronology;

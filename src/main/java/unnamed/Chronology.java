@@ -56,7 +56,7 @@ public final class Chronology {
     }
 
     /** Number of days in the month of the year. */
-    public int e1(int year, int month) {
+    public int getDaysInYearMonth(int year, int month) {
         return ISO_UTC.dayOfMonth().getMaximumValue(ISO_UTC.getDateTimeMillis(year, month, 1, 0));
     }
 
