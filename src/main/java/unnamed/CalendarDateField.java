@@ -112,7 +112,7 @@ public final class CalendarDateField extends PreciseDurationDateTimeField {
             }
             case TYPE_DAY_OF_YEAR: {
                 Chronology c = chronology;
-                return c.s1(c.getYear(instant)) ? 366 : 365;
+                return c.isLeapYear(c.getYear(instant)) ? 366 : 365;
             }
             case TYPE_WEEK_OF_YEAR: {
                 Chronology c = chronology;

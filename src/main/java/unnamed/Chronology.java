@@ -60,7 +60,7 @@ public final class Chronology {
         return ISO_UTC.dayOfMonth().getMaximumValue(ISO_UTC.getDateTimeMillis(year, month, 1, 0));
     }
 
-    public boolean s1(int year) {
+    public boolean isLeapYear(int year) {
         return ISO_UTC.year().isLeap(p1(year));
     }
 
