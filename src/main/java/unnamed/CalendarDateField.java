@@ -162,7 +162,7 @@ public final class CalendarDateField extends PreciseDurationDateTimeField {
             case TYPE_DAY_OF_YEAR: {
                 Chronology c = chronology;
                 int year = c.getYear(instant);
-                long yearStart = c.p1(year);
+                long yearStart = c.getYearMillis(year);
                 // 86400000 milliseconds per day
                 return (int) ((instant - yearStart) / 86400000L) + 1;
             }

@@ -61,11 +61,11 @@ public final class Chronology {
     }
 
     public boolean isLeapYear(int year) {
-        return ISO_UTC.year().isLeap(p1(year));
+        return ISO_UTC.year().isLeap(getYearMillis(year));
     }
 
     /** Millis at the start of the year. */
-    public long p1(int year) {
+    public long getYearMillis(int year) {
         return ISO_UTC.getDateTimeMillis(year, 1, 1, 0);
     }
 
