@@ -143,7 +143,7 @@ public final class CalendarDateField extends PreciseDurationDateTimeField {
         switch (fieldType) {
             case TYPE_DAY_OF_MONTH:
             case TYPE_DAY_OF_YEAR:
-                return chronology.r1(instant);
+                return chronology.isLeapDay(instant);
             default:
                 return super.isLeap(instant);
         }

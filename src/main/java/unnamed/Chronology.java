@@ -70,7 +70,7 @@ public final class Chronology {
     }
 
     /** Whether the instant falls on a leap day. */
-    public boolean r1(long instant) {
+    public boolean isLeapDay(long instant) {
         return ISO_UTC.dayOfMonth().isLeap(instant);
     }
 
