@@ -116,7 +116,7 @@ public final class CalendarDateField extends PreciseDurationDateTimeField {
             }
             case TYPE_WEEK_OF_YEAR: {
                 Chronology c = chronology;
-                int year = c.n1(instant);
+                int year = c.getWeekyear(instant);
                 return c.m1(year);
             }
             default:

@@ -75,7 +75,7 @@ public final class Chronology {
     }
 
     /** Week-based year of the instant. */
-    public int n1(long instant) {
+    public int getWeekyear(long instant) {
         return ISO_UTC.weekyear().get(instant);
     }
 
