@@ -117,7 +117,7 @@ public final class CalendarDateField extends PreciseDurationDateTimeField {
             case TYPE_WEEK_OF_YEAR: {
                 Chronology c = chronology;
                 int year = c.getWeekyear(instant);
-                return c.m1(year);
+                return c.getWeeksInWeekyear(year);
             }
             default:
                 return super.getMaximumValue(instant);

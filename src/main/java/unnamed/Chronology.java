@@ -80,7 +80,7 @@ public final class Chronology {
     }
 
     /** Number of weeks in the week-based year. */
-    public int m1(int weekyear) {
+    public int getWeeksInWeekyear(int weekyear) {
         return ISO_UTC.weekOfWeekyear().getMaximumValue(ISO_UTC.weekyear().set(0L, weekyear));
     }
 
