@@ -169,7 +169,7 @@ public final class CalendarDateField extends PreciseDurationDateTimeField {
 
             case TYPE_WEEK_OF_YEAR: {
                 Chronology c = chronology;
-                return c.l1(c.getYear(instant), instant);
+                return c.getWeekOfWeekyear(c.getYear(instant), instant);
             }
 
             default:

@@ -85,7 +85,7 @@ public final class Chronology {
     }
 
     /** Week of the week-based year of the instant, which lies in the given year. */
-    public int l1(int year, long instant) {
+    public int getWeekOfWeekyear(int year, long instant) {
         return ISO_UTC.weekOfWeekyear().get(instant);
     }
 
