@@ -173,7 +173,7 @@ public final class CalendarDateField extends PreciseDurationDateTimeField {
             }
 
             default:
-                return Chronology.d1(instant);
+                return Chronology.getDayOfWeek(instant);
         }
     }
 

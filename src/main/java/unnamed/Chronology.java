@@ -90,7 +90,7 @@ public final class Chronology {
     }
 
     /** Day of week of the instant, 1 (Monday) to 7 (Sunday). */
-    public static int d1(long instant) {
+    public static int getDayOfWeek(long instant) {
         return ISO_UTC.dayOfWeek().get(instant);
     }
 
