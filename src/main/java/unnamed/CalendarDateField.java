@@ -134,7 +134,7 @@ public final class CalendarDateField extends PreciseDurationDateTimeField {
             case TYPE_WEEK_OF_YEAR:
                 return chronology.G0;
             default:
-                return chronology.F0;
+                return chronology.weeksDurationField;
         }
     }
 

@@ -22,7 +22,7 @@ public final class Chronology {
     public static final TimeField dayOfWeekField = TimeField.of(ISO_UTC.dayOfWeek());
 
     /** Duration fields of weeks, weekyears, months and years. */
-    public static final DurationField F0 = ISO_UTC.weeks();
+    public static final DurationField weeksDurationField = ISO_UTC.weeks();
     public static final DurationField G0 = ISO_UTC.weekyears();
     public static final DurationField H0 = ISO_UTC.months();
     public static final DurationField I0 = ISO_UTC.years();
