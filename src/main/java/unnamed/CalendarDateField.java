@@ -132,7 +132,7 @@ public final class CalendarDateField extends PreciseDurationDateTimeField {
             case TYPE_DAY_OF_YEAR:
                 return chronology.I0;
             case TYPE_WEEK_OF_YEAR:
-                return chronology.G0;
+                return chronology.weekyearsDurationField;
             default:
                 return chronology.weeksDurationField;
         }
