@@ -128,7 +128,7 @@ public final class CalendarDateField extends PreciseDurationDateTimeField {
     public final DurationField getRangeDurationField() {
         switch (fieldType) {
             case TYPE_DAY_OF_MONTH:
-                return chronology.H0;
+                return chronology.monthsDurationField;
             case TYPE_DAY_OF_YEAR:
                 return chronology.I0;
             case TYPE_WEEK_OF_YEAR:

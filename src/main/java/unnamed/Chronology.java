@@ -24,7 +24,7 @@ public final class Chronology {
     /** Duration fields of weeks, weekyears, months and years. */
     public static final DurationField weeksDurationField = ISO_UTC.weeks();
     public static final DurationField weekyearsDurationField = ISO_UTC.weekyears();
-    public static final DurationField H0 = ISO_UTC.months();
+    public static final DurationField monthsDurationField = ISO_UTC.months();
     public static final DurationField I0 = ISO_UTC.years();
 
     /** A null zone means the default zone. */
