@@ -130,7 +130,7 @@ public final class CalendarDateField extends PreciseDurationDateTimeField {
             case TYPE_DAY_OF_MONTH:
                 return chronology.monthsDurationField;
             case TYPE_DAY_OF_YEAR:
-                return chronology.I0;
+                return chronology.yearsDurationField;
             case TYPE_WEEK_OF_YEAR:
                 return chronology.weekyearsDurationField;
             default:

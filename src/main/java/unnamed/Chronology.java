@@ -25,7 +25,7 @@ public final class Chronology {
     public static final DurationField weeksDurationField = ISO_UTC.weeks();
     public static final DurationField weekyearsDurationField = ISO_UTC.weekyears();
     public static final DurationField monthsDurationField = ISO_UTC.months();
-    public static final DurationField I0 = ISO_UTC.years();
+    public static final DurationField yearsDurationField = ISO_UTC.years();
 
     /** A null zone means the default zone. */
     public Chronology(TimeZoneBase zone) {
