@@ -222,8 +222,8 @@ class LoginRequestFactory : IntegrityRequestSource, ResourceReleaser, FileOpener
         return java.lang.Float.floatToRawIntBits(scale).toLong() shl 32 or (java.lang.Float.floatToRawIntBits(scale).toLong() and 0xFFFFFFFFL)
     }
 
-    override fun createFlowAdapter(uh: SubscriptionCount): FlowHandle {
-        return BlockFlow(LazyStartBlock(uh, null))
+    override fun createFlowAdapter(subscriptionCount: SubscriptionCount): FlowHandle {
+        return BlockFlow(LazyStartBlock(subscriptionCount, null))
     }
 
     override fun getKeyAgreement(s: String, provider: Provider?): Any {

@@ -16,7 +16,7 @@ typealias FlowHandle = Flow<SharingCommand>
 
 /** Decides from the subscriber count when a shared flow's upstream runs. */
 interface StartPolicy {
-    fun createFlowAdapter(uh: SubscriptionCount): FlowHandle
+    fun createFlowAdapter(subscriptionCount: SubscriptionCount): FlowHandle
 }
 
 /** A command flow whose collection runs [block]. */
