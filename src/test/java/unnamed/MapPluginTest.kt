@@ -61,7 +61,7 @@ class MapPluginTest {
 
     @Test
     fun lightsOrnamentsAndFrameEventsAreDescribed() {
-        val lights: List<LightBase> = listOf(AmbientLight2("sky"), FlatLight2("sun"))
+        val lights: List<LightBase> = listOf(StyleAmbientLight("sky"), StyleFlatLight("sun"))
         assertEquals(listOf("sky" to "ambient", "sun" to "flat"), lights.map { it.getLightId() to it.getType() })
 
         val compass = ImageOptionsBuilder().apply { marginTop = 10f }

@@ -3,7 +3,7 @@ package unnamed
 /**
  * Light of type "flat" whose id is the constructor's lightId.
  */
-class FlatLight2(@JvmField val lightId: String) : LightBase(), LightProperties {
+class StyleFlatLight(@JvmField val lightId: String) : LightBase(), LightProperties {
     override fun getType(): String {
         return "flat"
     }

@@ -3,7 +3,7 @@ package unnamed
 /**
  * Type is always "ambient". The id is fixed at construction.
  */
-class AmbientLight2(@JvmField val lightId: String) : LightBase(), LightDescriptor {
+class StyleAmbientLight(@JvmField val lightId: String) : LightBase(), LightDescriptor {
     override fun getLightId(): String = lightId
     override fun getType(): String = "ambient"
 }
