@@ -1,5 +1,5 @@
 // Stand-in for the Mapbox Maps SDK's FeatureStateOperationCallback (not served): the map's answer to a feature-state
-// change, as unnamed/ChannelReplyHandler2 implements it.
+// change, as unnamed/DartReplyHandler implements it.
 package com.mapbox.maps
 
 import com.mapbox.bindgen.Expected

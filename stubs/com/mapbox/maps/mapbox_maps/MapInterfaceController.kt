@@ -1,5 +1,5 @@
 // Stand-in for the Mapbox Maps Flutter plug-in's MapInterfaceController (the plug-in is not served): the body of
-// its feature-state callback under the R8 name that unnamed/ChannelReplyHandler2 calls.
+// its feature-state callback under the R8 name that unnamed/DartReplyHandler calls.
 package com.mapbox.maps.mapbox_maps
 
 import com.mapbox.bindgen.Expected

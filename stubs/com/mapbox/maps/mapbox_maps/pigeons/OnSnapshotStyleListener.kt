@@ -1,6 +1,6 @@
 // Stand-in for the Mapbox Maps Flutter plug-in's pigeon OnSnapshotStyleListener, the snapshot-style Flutter API
 // (the plug-in is not served): the Companion holds the reply-lambda bodies of its calls to Dart under the R8
-// names that unnamed/ChannelReplyHandler2 calls, each handing Dart's reply to the call's callback.
+// names that unnamed/DartReplyHandler calls, each handing Dart's reply to the call's callback.
 package com.mapbox.maps.mapbox_maps.pigeons
 
 import unnamed.MessageReplyHandler

@@ -16,7 +16,7 @@ import io.flutter.plugins.inapppurchase.InAppPurchaseCallbackApi
  * One object serves as both a Flutter channel reply and a feature-state callback. Only reply reads
  * callbackType.
  */
-class ChannelReplyHandler2(
+class DartReplyHandler(
   val callbackType: Int,
   val channelName: String,
   val callback: (Result<Any?>) -> Unit
