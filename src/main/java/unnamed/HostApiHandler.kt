@@ -6,7 +6,7 @@ import io.flutter.plugin.common.BasicMessageChannel
 
 // Handles one host API message, picked by index. The API call never returns normally,
 // so its error is sent back as [code, message, details].
-class HostApiHandler(val api: Defaults2, val index: Int) : BasicMessageChannel.MessageHandler<Any?> {
+class HostApiHandler(val api: MapsApi, val index: Int) : BasicMessageChannel.MessageHandler<Any?> {
     
     /**
      * Each index expects its arguments in a positional list. Decoding happens before the try
@@ -27,7 +27,7 @@ class HostApiHandler(val api: Defaults2, val index: Int) : BasicMessageChannel.M
                 val padding = message[1] as Double
                 var wrapped: List<Any?>
                 // The cast of api to MapsApiImpl sits inside the try. If api is some other
-                // Defaults2, the ClassCastException is wrapped and replied like any other failure.
+                // MapsApi, the ClassCastException is wrapped and replied like any other failure.
                 // Catching Throwable also turns Errors into replies instead of letting them leave
                 // the handler.
                 try {

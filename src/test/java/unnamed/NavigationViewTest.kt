@@ -85,7 +85,7 @@ class NavigationViewTest {
     fun mapHostCallsReplyWithTheirError() {
         val replies = mutableListOf<Any?>()
         HostApiHandler(MapsApiImpl(), 2).onMessage(listOf(true)) { replies.add(it) }
-        HostApiHandler(object : Defaults2 {}, 5).onMessage(listOf(16.0)) { replies.add(it) }
+        HostApiHandler(object : MapsApi {}, 5).onMessage(listOf(16.0)) { replies.add(it) }
         assertEquals("unsupported", (replies[0] as List<*>)[0])
         assertEquals(3, (replies[0] as List<*>).size)
         assertEquals("ClassCastException", (replies[1] as List<*>)[0])

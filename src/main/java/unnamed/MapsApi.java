@@ -1,6 +1,6 @@
 package unnamed;
 
-public interface Defaults2 {
+public interface MapsApi {
 
     /**
      * All implementers share this single companion instance.
