@@ -2,7 +2,7 @@ package unnamed;
 
 import okio.ByteString;
 
-public abstract class DefaultValues2
+public abstract class ByteStringDefaults
 {
 	public static final ByteString empty;
 
