@@ -7,7 +7,7 @@ import com.stripe.android.paymentsheet.utils.ComposeUtilsKt;
 
 import kotlin.jvm.functions.Function2;
 
-public final class DispatchFunction2 implements Function2 {
+public final class FlagValueComposableInvoker implements Function2 {
     public final int kind;
     public final boolean flag;
     public final int value;
@@ -15,7 +15,7 @@ public final class DispatchFunction2 implements Function2 {
     /**
      * Parameter order (flag, value, kind) differs from field order.
      */
-    public DispatchFunction2(boolean z, int i, int i2) {
+    public FlagValueComposableInvoker(boolean z, int i, int i2) {
         this.kind = i2;
         this.flag = z;
         this.value = i;
