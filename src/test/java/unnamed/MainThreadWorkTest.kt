@@ -32,17 +32,17 @@ class MainThreadWorkTest {
     @Test
     fun handlerExecutorRejectsANullTaskOrAStoppedLooperOutsideItsPlainModes() {
         val ran = ArrayList<Int>()
-        MainThreadExecutor2(0).execute { ran.add(0) }
-        MainThreadExecutor2(2).execute { ran.add(2) }
+        HandlerExecutor(0).execute { ran.add(0) }
+        HandlerExecutor(2).execute { ran.add(2) }
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(listOf(0, 2), ran)
-        assertThrows(NullPointerException::class.java) { MainThreadExecutor2(2).execute(null) }
+        assertThrows(NullPointerException::class.java) { HandlerExecutor(2).execute(null) }
         val thread = HandlerThread("stopped").apply { start() }
         val stopped = Handler(thread.looper)
         thread.quit()
         thread.join()
-        MainThreadExecutor2(stopped, 0).execute {}
-        assertThrows(RejectedExecutionException::class.java) { MainThreadExecutor2(stopped, 2).execute {} }
+        HandlerExecutor(stopped, 0).execute {}
+        assertThrows(RejectedExecutionException::class.java) { HandlerExecutor(stopped, 2).execute {} }
     }
 
     @Test

@@ -11,7 +11,7 @@ import java.util.concurrent.RejectedExecutionException;
  * {@link Executor} implementation that runs tasks by posting them to a {@link Handler},
  * by default one on the app's main thread.
  */
-public final class MainThreadExecutor2 implements Executor {
+public final class HandlerExecutor implements Executor {
 
     public final Handler handler;
     public final int mode;
@@ -19,7 +19,7 @@ public final class MainThreadExecutor2 implements Executor {
     /**
      * Every mode uses a handler on the main looper.
      */
-    public MainThreadExecutor2(int mode) {
+    public HandlerExecutor(int mode) {
         this.mode=mode;
         switch (mode) {
             default:
@@ -29,12 +29,12 @@ public final class MainThreadExecutor2 implements Executor {
     }
 
     /**
-     * Creates a {@link MainThreadExecutor2} which uses the specified {@link Handler}
+     * Creates a {@link HandlerExecutor} which uses the specified {@link Handler}
      * to run tasks.
      *
      * @param handler a handler to run tasks on.
      */
-    public MainThreadExecutor2(Handler handler, int mode) {
+    public HandlerExecutor(Handler handler, int mode) {
         this.mode=mode;
         this.handler = handler;
     }
