@@ -6,7 +6,7 @@ import org.bouncycastle.asn1.DEROctetString;
 import org.bouncycastle.asn1.DERSequence;
 
 /**
- * The optional public part of a ProtoMessage3 key: its bytes, encoded as a sequence that holds one
+ * The optional public part of an Asn1PrivateKey: its bytes, encoded as a sequence that holds one
  * octet string.
  */
 public final class OptionalField extends ASN1Object {

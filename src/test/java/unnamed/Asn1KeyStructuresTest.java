@@ -52,7 +52,7 @@ public class Asn1KeyStructuresTest {
 
     @Test
     public void aPrivateKeyWritesItsPublicPartOnlyWhenItIsSet() throws Exception {
-        ProtoMessage3 key = new ProtoMessage3();
+        Asn1PrivateKey key = new Asn1PrivateKey();
         key.version = 1;
         key.nameBytes = new byte[] {1};
         key.dataBytes = new byte[] {2};

@@ -8,7 +8,7 @@ import org.bouncycastle.asn1.DEROctetString;
 import org.bouncycastle.asn1.DERSequence;
 import org.bouncycastle.util.Arrays;
 
-public final class ProtoMessage3 extends ASN1Object {
+public final class Asn1PrivateKey extends ASN1Object {
     public int version;
     public byte[] nameBytes;
     public byte[] dataBytes;
