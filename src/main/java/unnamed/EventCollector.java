@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.collection.MutableObjectList;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.FlowCollector;
@@ -9,11 +10,11 @@ import kotlinx.coroutines.flow.FlowCollector;
  * after every event.
  */
 public final class EventCollector implements FlowCollector {
-    public final ByteBuffer2 buffer;
+    public final MutableObjectList buffer;
     public final InteractionState stateHolder;
 
-    public EventCollector(ByteBuffer2 byteBuffer2, InteractionState interactionState) {
-        this.buffer = byteBuffer2;
+    public EventCollector(MutableObjectList buffer, InteractionState interactionState) {
+        this.buffer = buffer;
         this.stateHolder = interactionState;
     }
 
@@ -34,7 +35,7 @@ public final class EventCollector implements FlowCollector {
             this.buffer.remove(((HoverInteractionCancel) coroutineTarget).start);
         }
         Object[] items = buffer.content;
-        int count = buffer.size;
+        int count = buffer.getSize();
         // The mask is rebuilt from zero on every event, so removing the last interaction of a kind
         // clears its bit. Drag gives 1, pending gives 2 and hover gives 4, so an active drag plus
         // a hover gives 5.

@@ -1,10 +1,12 @@
 package unnamed;
 
+import androidx.collection.MutableObjectList;
+
 /**
  * Remembers every layer handed out by acquire, so flush can return them all to the delegate.
  */
 public final class RecordingGraphicsContext implements GraphicsLayerSource {
-   public ByteBuffer2 recorded;
+   public MutableObjectList recorded;
    public GraphicsLayerSource delegate;
 
    @Override
@@ -26,11 +28,11 @@ public final class RecordingGraphicsContext implements GraphicsLayerSource {
       }
 
       GraphicsLayerHandle layer = delegate.acquire();
-      ByteBuffer2 recorded = this.recorded;
+      MutableObjectList recorded = this.recorded;
       if (recorded == null) {
          Object[] emptyArray = EmptyArrays.EMPTY_OBJECTS;
          // Created on the first acquire only.
-         ByteBuffer2 list = new ByteBuffer2(1);
+         MutableObjectList list = new MutableObjectList(1);
          list.add(layer);
          this.recorded = list;
       } else {
@@ -42,10 +44,10 @@ public final class RecordingGraphicsContext implements GraphicsLayerSource {
 
    // Hands every layer acquired so far back to the delegate, then forgets them.
    public final void flush() {
-      ByteBuffer2 recorded = this.recorded;
+      MutableObjectList recorded = this.recorded;
       if (recorded != null) {
          Object[] layers = recorded.content;
-         int count = recorded.size;
+         int count = recorded.getSize();
 
          // Without a delegate, flush still clears the list, so the recorded layers are lost.
          for(int i = 0; i < count; ++i) {

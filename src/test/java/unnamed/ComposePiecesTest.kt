@@ -2,6 +2,7 @@ package unnamed
 
 import android.view.View
 import android.widget.FrameLayout
+import androidx.collection.MutableObjectList
 import androidx.compose.ui.BiasAlignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.input.pointer.PointerEventPass
@@ -174,7 +175,7 @@ class ComposePiecesTest {
     @Test
     fun interactionMaskTracksActiveDragsPressesAndHovers() = runBlocking {
         val state = InteractionState()
-        val collector = EventCollector(ByteBuffer2(), state)
+        val collector = EventCollector(MutableObjectList<Any?>(), state)
         val drag = DragInteraction()
         val hover = HoverInteraction()
         val press = PendingMessage()
