@@ -1,5 +1,6 @@
 package unnamed
 
+import java.util.concurrent.atomic.AtomicInteger
 import kotlin.jvm.functions.Function2
 import kotlinx.coroutines.CoroutineScope
 
@@ -16,7 +17,7 @@ class MessageQueue(
   // Unlimited capacity.
   val channel: MessageChannel = ChannelFactory.create(Int.MAX_VALUE, 6, null)
 
-  val pending: CanvasHandle2 = CanvasHandle2(15)
+  val pending: AtomicInteger = AtomicInteger()
 
   init {
     val job: JobHandle? = scope.coroutineContext[JobKey.INSTANCE]
