@@ -62,7 +62,7 @@ class Bullets : BulletsBase {
 
   companion object {
     @JvmField
-    val childSerializers: Array<ClassSerializer2<*>?> = arrayOf(
+    val childSerializers: Array<ValueSerializer<*>?> = arrayOf(
       null,
       ElementListSerializer(ParcelImageItemSerializer.INSTANCE, 0)
     )

@@ -268,7 +268,7 @@ class DispatchFunction1(
 
             21 -> return FinancialConnectionsRequestExecutor.b(
                 firstArg as FinancialConnectionsRequestExecutor,
-                secondArg as ClassSerializer2,
+                secondArg as ValueSerializer,
                 p1 as String,
             )
 

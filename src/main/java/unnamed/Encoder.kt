@@ -54,7 +54,7 @@ interface Encoder {
     fun beginStructure(serialParent: SerialDescriptorRef): CompositeEncoder
 
     /** Encodes [value] with the given [serializer]. */
-    fun <T> encodeSerializableValue(serializer: ClassSerializer2<T>, value: T) {
+    fun <T> encodeSerializableValue(serializer: ValueSerializer<T>, value: T) {
         // The serializer drives the encoding by calling back into this encoder.
         serializer.serialize(this, value)
     }
@@ -64,11 +64,11 @@ interface Encoder {
      * unless the serializer itself accepts null.
      */
     @Suppress("UNCHECKED_CAST")
-    fun <T : Any> encodeNullableSerializableValue(serializer: ClassSerializer2<T>, value: T?) {
+    fun <T : Any> encodeNullableSerializableValue(serializer: ValueSerializer<T>, value: T?) {
         // This check comes first. A serializer whose descriptor is nullable also receives null
         // values, so encodeNull is reached only for non-nullable serializers.
         if (serializer.descriptor.isNullable) {
-            return encodeSerializableValue(serializer as ClassSerializer2<T?>, value)
+            return encodeSerializableValue(serializer as ValueSerializer<T?>, value)
         } else if (value == null) {
             encodeNull()
         } else {

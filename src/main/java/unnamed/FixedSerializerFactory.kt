@@ -8,12 +8,12 @@ package unnamed
  * @property serializer The serializer instance that is always returned
  */
 class FixedSerializerFactory<T>(
-  val serializer: ClassSerializer2<T>
+  val serializer: ValueSerializer<T>
 ) : SerializerFactory() {
   /**
    * The type-argument serializers are ignored, so every call returns the same instance.
    */
-  override fun create(typeArgumentsSerializers: List<ClassSerializer2<*>>): ClassSerializer2<T> =
+  override fun create(typeArgumentsSerializers: List<ValueSerializer<*>>): ValueSerializer<T> =
       serializer
 
   /**

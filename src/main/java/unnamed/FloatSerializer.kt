@@ -4,7 +4,7 @@ import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.Decoder
 
-object FloatSerializer : ClassSerializer2<Float> {
+object FloatSerializer : ValueSerializer<Float> {
     /**
      * Primitive descriptor under the Kotlin float type name, kind FLOAT.
      */

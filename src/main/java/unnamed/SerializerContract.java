@@ -1,9 +1,9 @@
 package unnamed;
 
-public interface SerializerContract extends ClassSerializer2 {
-    ClassSerializer2[] childSerializers();
+public interface SerializerContract extends ValueSerializer {
+    ValueSerializer[] childSerializers();
 
-    default ClassSerializer2[] typeParametersSerializers() {
+    default ValueSerializer[] typeParametersSerializers() {
         return SerializerDefaults.defaultSerializers;
     }
 }

@@ -3,5 +3,5 @@ package unnamed
 object SerializerDefaults {
     /** The type-parameter serializers of a class that has none. */
     @JvmField
-    val defaultSerializers: Array<ClassSerializer2<*>> = emptyArray()
+    val defaultSerializers: Array<ValueSerializer<*>> = emptyArray()
 }

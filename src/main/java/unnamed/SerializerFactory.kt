@@ -2,5 +2,5 @@ package unnamed
 
 /** Provides the serializer of a contextual type from the serializers of its type arguments. */
 abstract class SerializerFactory {
-    abstract fun create(typeArgumentsSerializers: List<ClassSerializer2<*>>): ClassSerializer2<*>
+    abstract fun create(typeArgumentsSerializers: List<ValueSerializer<*>>): ValueSerializer<*>
 }
