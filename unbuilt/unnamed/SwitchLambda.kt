@@ -73,7 +73,7 @@ class SwitchLambda(
         }
         3 -> (p1 as Permission).k0.r()
         4 -> {
-            val permission = p1 as ContentScope2
+            val permission = p1 as StyleImageSpec
             Unit
         }
         5 -> {

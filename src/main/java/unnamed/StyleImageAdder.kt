@@ -3,7 +3,7 @@ package unnamed
 import com.mapbox.maps.MapboxStyleException
 import com.mapbox.maps.MapboxStyleManager
 
-class StyleImageAdder(val builder: ContentScope2) {
+class StyleImageAdder(val builder: StyleImageSpec) {
 
     fun addToStyle(delegate: MapboxStyleManager) {
         with(builder) {

@@ -51,10 +51,10 @@ class MapPluginTest {
     fun styleImagesAreAddedOrRefused() {
         val style = Style(Style.STANDARD)
         val pixels = Image(2, 2, ByteArray(16))
-        StyleImageAdder(ContentScope2("speed", pixels).apply { pixelRatio = 2f }).addToStyle(style)
+        StyleImageAdder(StyleImageSpec("speed", pixels).apply { pixelRatio = 2f }).addToStyle(style)
         assertSame(pixels, style.getStyleImage("speed"))
 
-        val broken = ContentScope2("broken", Image(2, 2, ByteArray(3)))
+        val broken = StyleImageSpec("broken", Image(2, 2, ByteArray(3)))
         assertThrows(MapboxStyleException::class.java) { StyleImageAdder(broken).addToStyle(style) }
         assertNull(style.getStyleImage("broken"))
     }
