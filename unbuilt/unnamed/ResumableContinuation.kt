@@ -3,6 +3,7 @@
 package unnamed
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl
+import kotlinx.coroutines.sync.Mutex
 
 /**
  * Continuation state of [FlowSource.collect].
@@ -16,7 +17,7 @@ class ResumableContinuation(
      */
     var result: Result<Any?> = Result.success(null)
     @JvmField
-    var collector: Cursor2? = null
+    var collector: Mutex? = null
     @JvmField
     var label = 0
     @JvmField

@@ -1,27 +1,29 @@
 package unnamed
 
+import kotlinx.coroutines.sync.Mutex
+
 class DensityGate(density: LayoutBase) : PressScope, LayoutBase by density {
     @JvmField
     var isCancelled: Boolean = false
     @JvmField
     var isPending: Boolean = false
     @JvmField
-    val signal: Cursor2 = Cursor2(false)
+    val signal: Mutex = Mutex(false)
 
     /**
      * The flag is set before resuming, so a woken waiter already sees it.
      */
     fun markPending() {
         isPending = true
-        if (signal.isWaiting()) {
-            signal.resume(null)
+        if (signal.isLocked) {
+            signal.unlock(null)
         }
     }
 
     fun markCancelled() {
         isCancelled = true
-        if (signal.isWaiting()) {
-            signal.resume(null)
+        if (signal.isLocked) {
+            signal.unlock(null)
         }
     }
 
@@ -29,7 +31,7 @@ class DensityGate(density: LayoutBase) : PressScope, LayoutBase by density {
      * Both flags are cleared after each signal, ready for the next round.
      */
     suspend fun awaitSignal() {
-        signal.await()
+        signal.lock()
         isCancelled = false
         isPending = false
     }
@@ -37,8 +39,8 @@ class DensityGate(density: LayoutBase) : PressScope, LayoutBase by density {
     suspend fun awaitReady(): Boolean {
         // This waits only if neither flag is set yet, then resumes the signal again.
         if (!isCancelled && !isPending) {
-            signal.await()
-            signal.resume(null)
+            signal.lock()
+            signal.unlock(null)
         }
 
         return isCancelled
