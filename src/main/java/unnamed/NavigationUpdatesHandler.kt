@@ -8,7 +8,7 @@ import com.google.maps.flutter.navigation.GoogleMapsNavigationNavUpdatesService
 
 class NavigationUpdatesHandler(
     val sessionManager: NavigationSession
-) : NavigationHandler2 {
+) : NavigationSessionApi {
     /**
      * Nav info listening always stops. Guidance, destinations, the simulated location and the
      * global state are reset only when shutdownApp is true.

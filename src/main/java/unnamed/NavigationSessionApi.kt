@@ -4,7 +4,7 @@ import com.google.android.libraries.navigation.RouteSegment
 import com.google.android.libraries.navigation.StepInfo
 
 /** The navigation-session host API that Dart calls: turn-by-turn updates, route and guidance settings. */
-interface NavigationHandler2 {
+interface NavigationSessionApi {
     fun stopNavigation(shutdownApp: Boolean)
 
     fun startTurnByTurnUpdates(numNexSteps: Long?, options: TurnByTurnOptions?)
