@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.nimbusds.jose.shaded.gson.JsonSyntaxException;
+import com.nimbusds.jose.shaded.gson.internal.ObjectConstructor;
 import com.nimbusds.jose.shaded.gson.stream.MalformedJsonException;
 
 import java.io.IOException;
@@ -82,7 +83,7 @@ extends JsonAdapter
 		JsonAdapter keyAdapter,
 		Type valueType,
 		JsonAdapter valueAdapter, 
-		ObjectConstructor2 objectConstructor)
+		ObjectConstructor objectConstructor)
 	{
 		this.mode = 0; // Map
 
@@ -123,7 +124,7 @@ extends JsonAdapter
 			}
 			// The map is built only after a JSON null has been ruled out, so a null input
 			// allocates nothing.
-			Map map = (Map)((ObjectConstructor2)this.runtimeType).construct();
+			Map map = (Map)((ObjectConstructor)this.runtimeType).construct();
 			// 1: array of [key, value] pairs
 			if (token == 1) {
 				jsonReader.beginArray();
