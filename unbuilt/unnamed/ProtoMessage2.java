@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ProtoMessage2 extends ProtoBuilder2
+public final class ProtoMessage2 extends TinkProtoBuilder
 	implements MessageBuilderType
 {
 	public ProtoMessage2(com.google.crypto.tink.shaded.protobuf.e d)

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ProtoMessageCopy extends ProtoBuilder2 implements ProtoMessageOrBuilder {
+public final class ProtoMessageCopy extends TinkProtoBuilder implements ProtoMessageOrBuilder {
    @Override
    public final Object clone() {
       // Delegates to cloneBuilder, so copying follows the builder's own rules.

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Builder wrapper whose default instance is fixed at construction.
  */
-public final class ProtobufMessageWrapper extends ProtoBuilder2 implements DefaultInstanceProvider {
+public final class ProtobufMessageWrapper extends TinkProtoBuilder implements DefaultInstanceProvider {
     @Override
     public final Object clone() {
         // Copies are made by cloneBuilder, not by Object.clone.

@@ -6,11 +6,11 @@ import com.google.crypto.tink.shaded.protobuf.UninitializedMessageException;
  * Builder that shares its message with what it builds: once buildPartial freezes the instance,
  * ensureMutable must copy it before further changes.
  */
-public abstract class ProtoBuilder2 implements MessageBuilder, Cloneable {
+public abstract class TinkProtoBuilder implements MessageBuilder, Cloneable {
     public final com.google.crypto.tink.shaded.protobuf.GeneratedMessageLite defaultInstance;
     public com.google.crypto.tink.shaded.protobuf.GeneratedMessageLite instance;
 
-    public ProtoBuilder2(com.google.crypto.tink.shaded.protobuf.GeneratedMessageLite defaultInstance) {
+    public TinkProtoBuilder(com.google.crypto.tink.shaded.protobuf.GeneratedMessageLite defaultInstance) {
         this.defaultInstance = defaultInstance;
         // A default instance for which m() is true is rejected, because every fresh instance is
         // made from it.
@@ -62,8 +62,8 @@ public abstract class ProtoBuilder2 implements MessageBuilder, Cloneable {
         this.instance = copy;
     }
 
-    public final ProtoBuilder2 copyBuilder() {
-        ProtoBuilder2 o = this.defaultInstance.o();
+    public final TinkProtoBuilder copyBuilder() {
+        TinkProtoBuilder o = this.defaultInstance.o();
         // The new builder starts from the frozen message and copies it on its first ensureMutable.
         o.instance = buildPartial();
         return o;
