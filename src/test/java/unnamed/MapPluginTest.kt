@@ -51,17 +51,17 @@ class MapPluginTest {
     fun styleImagesAreAddedOrRefused() {
         val style = Style(Style.STANDARD)
         val pixels = Image(2, 2, ByteArray(16))
-        StyleImageAdder(ContentScope2("speed", pixels).apply { pixelRatio = 2f }).addToStyle(style)
+        StyleImageAdder(StyleImageSpec("speed", pixels).apply { pixelRatio = 2f }).addToStyle(style)
         assertSame(pixels, style.getStyleImage("speed"))
 
-        val broken = ContentScope2("broken", Image(2, 2, ByteArray(3)))
+        val broken = StyleImageSpec("broken", Image(2, 2, ByteArray(3)))
         assertThrows(MapboxStyleException::class.java) { StyleImageAdder(broken).addToStyle(style) }
         assertNull(style.getStyleImage("broken"))
     }
 
     @Test
     fun lightsOrnamentsAndFrameEventsAreDescribed() {
-        val lights: List<LightBase> = listOf(AmbientLight2("sky"), FlatLight2("sun"))
+        val lights: List<LightBase> = listOf(StyleAmbientLight("sky"), StyleFlatLight("sun"))
         assertEquals(listOf("sky" to "ambient", "sun" to "flat"), lights.map { it.getLightId() to it.getType() })
 
         val compass = ImageOptionsBuilder().apply { marginTop = 10f }
