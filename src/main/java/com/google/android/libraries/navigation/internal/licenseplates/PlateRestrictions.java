@@ -3,9 +3,7 @@ package com.google.android.libraries.navigation.internal.licenseplates;
 import com.google.android.libraries.navigation.internal.base.AbsentValue;
 import com.google.android.libraries.navigation.internal.base.OptionalValue;
 import com.google.android.libraries.navigation.internal.proto.LicensePlate;
-import com.google.android.libraries.navigation.internal.proto.LicensePlateBuilder;
 import com.google.android.libraries.navigation.internal.proto.PlateRestrictionType;
-import com.google.android.libraries.navigation.internal.proto.PlateSettings;
 import com.google.android.libraries.navigation.internal.proto.PlateSettingsBuilder;
 import com.google.android.libraries.navigation.internal.proto.RestrictionSchedule;
 import com.google.android.libraries.navigation.internal.protobuf.MessageBuilder;
@@ -107,16 +105,16 @@ public final class PlateRestrictions {
         if (isUnknownPlate || getRestrictionGroup(plateType) == i) {
             // index-- after a removal revisits the slot the next plate shifted into. Without it,
             // that plate would be skipped.
-            for (int index = 0; index < ((PlateSettings) settingsBuilder.instance).plates.size(); index++) {
+            for (int index = 0; index < settingsBuilder.instance.plates.size(); index++) {
                 // A stored number with no enum constant is grouped as UNKNOWN_LICENSE_PLATE_TYPE.
-                PlateRestrictionType storedType = PlateRestrictionType.forNumber(((LicensePlate) ((PlateSettings) settingsBuilder.instance).plates.get(index)).type);
+                PlateRestrictionType storedType = PlateRestrictionType.forNumber(settingsBuilder.instance.plates.get(index).type);
                 if (getRestrictionGroup(storedType == null ? PlateRestrictionType.UNKNOWN_LICENSE_PLATE_TYPE : storedType) == i) {
                     settingsBuilder.removePlate(index);
                     index--;
                 }
             }
             if (getRestrictionGroup(plateType) == i) {
-                MessageBuilder plateBuilder = (LicensePlateBuilder) LicensePlate.DEFAULT_INSTANCE.createBuilder();
+                MessageBuilder plateBuilder = LicensePlate.DEFAULT_INSTANCE.createBuilder();
                 if (!plateBuilder.instance.isMutable()) {
                     // Ensures the builder holds a writable instance before its fields are set.
                     plateBuilder.copyOnWriteInternal();
