@@ -5,7 +5,6 @@ import android.os.RemoteException;
 
 import com.google.android.gms.tasks.TaskCompletionSource;
 
-import java.util.ArrayList;
 
 public final class BinderDeathHandler implements IBinder.DeathRecipient {
     public final int kind;
@@ -28,7 +27,7 @@ public final class BinderDeathHandler implements IBinder.DeathRecipient {
                 }
 
                 manager.logger.log("%s : Binder has died.", manager.serviceName);
-                for (PendingTask call : (ArrayList<PendingTask>) manager.pendingCalls) {
+                for (PendingTask call : manager.pendingCalls) {
                     String concat = String.valueOf(manager.serviceName);
                     call.fail(new RemoteException(concat.concat(" : Binder has died.")));
                 }
@@ -48,7 +47,7 @@ public final class BinderDeathHandler implements IBinder.DeathRecipient {
                 }
 
                 client.logger.log("%s : Binder has died.", client.serviceName);
-                for (PendingTask task : (ArrayList<PendingTask>) client.pendingCalls) {
+                for (PendingTask task : client.pendingCalls) {
                     String concat2 = String.valueOf(client.serviceName);
                     RemoteException remoteException = new RemoteException(concat2.concat(" : Binder has died."));
                     TaskCompletionSource taskCompletionSource = task.taskSource;

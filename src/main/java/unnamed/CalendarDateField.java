@@ -215,7 +215,7 @@ public final class CalendarDateField extends PreciseDurationDateTimeField {
             case TYPE_DAY_OF_WEEK:
                 // Text not found for the locale throws IllegalFieldValueException for the
                 // day-of-week field type.
-                Integer wday = (Integer) LocaleTextData.forLocale(locale).dayOfWeekValues.get(text);
+                Integer wday = LocaleTextData.forLocale(locale).dayOfWeekValues.get(text);
                 if (wday == null) {
                     throw new IllegalFieldValueException(DateTimeFieldType.dayOfWeek(), text);
                 }

@@ -43,12 +43,12 @@ extends JsonAdapter
             // Each field is read with get(null) and cast to Enum, so every returned field must be
             // a static enum constant. Otherwise get or the cast throws.
             for (Field constantField : 
-            (Field[])AccessController.doPrivileged(new DeclaredFieldsAction(1, classOfT))) 
+            AccessController.doPrivileged(new DeclaredFieldsAction(1, classOfT))) 
             {
                 Object value = constantField.get((Object)null);
                 String name = ((Enum)value).name();
                 String customValue = ((Enum)value).toString();
-                EnumLabel annotation = (EnumLabel)constantField.getAnnotation(EnumLabel.class);
+                EnumLabel annotation = constantField.getAnnotation(EnumLabel.class);
                 if (annotation != null) 
                 {
                     name = annotation.value();

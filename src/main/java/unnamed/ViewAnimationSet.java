@@ -52,7 +52,7 @@ public final class ViewAnimationSet {
             Interpolator interpolator = this.interpolator;
             if (interpolator != null) {
                // Views may already be gone; a null reference skips that step for this animator.
-               View view = (View)animator.viewRef.get();
+               View view = animator.viewRef.get();
                if (view != null) {
                   view.animate().setInterpolator(interpolator);
                }
@@ -63,7 +63,7 @@ public final class ViewAnimationSet {
                animator.setListener(this.proxyListener);
             }
 
-            View target = (View)animator.viewRef.get();
+            View target = animator.viewRef.get();
             if (target != null) {
                target.animate().start();
             }
