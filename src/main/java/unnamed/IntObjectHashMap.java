@@ -219,8 +219,8 @@ public final class IntObjectHashMap extends AbstractInt2ObjectMap implements Clo
       // Arrays are copied but the value objects are shared. Views are dropped so the clone's views
       // never point back at this map.
       c.hasZeroKey = this.hasZeroKey;
-      c.keys = (int[])this.keys.clone();
-      c.values = (Object[])this.values.clone();
+      c.keys = this.keys.clone();
+      c.values = this.values.clone();
       return c;
    }
 

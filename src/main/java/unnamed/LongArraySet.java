@@ -96,7 +96,7 @@ public final class LongArraySet extends AbstractLongSet implements Serializable 
         try {
             LongArraySet arraySet = (LongArraySet) super.clone();
             // The array is copied so the clone and the original don't share storage.
-            arraySet.elements = (long[]) this.elements.clone();
+            arraySet.elements = this.elements.clone();
             return arraySet;
         } catch (CloneNotSupportedException e) {
             throw new InternalError();
