@@ -19,7 +19,6 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.function.Function;
 import org.junit.Test;
 
 public class StatusDurationMetricTest {
@@ -52,7 +51,7 @@ public class StatusDurationMetricTest {
                 for (Object item : descriptor.e()) {
                     com.google.android.libraries.navigation.internal.lx.i field =
                             (com.google.android.libraries.navigation.internal.lx.i) item;
-                    Object total = group.getValue().stream().map((Function) field.a()).reduce(field.c()).get();
+                    Object total = group.getValue().stream().map(field.a()).reduce(field.c()).get();
                     field.d(builder, field.e().a().a(total));
                 }
                 descriptor.b().accept(builder);
