@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.Locale;
 
+import org.joda.time.DateTimeConstants;
 import org.joda.time.DateTimeFieldType;
 import org.joda.time.DurationField;
 import org.joda.time.IllegalFieldValueException;
@@ -163,8 +164,7 @@ public final class CalendarDateField extends PreciseDurationDateTimeField {
                 Chronology c = chronology;
                 int year = c.o1(instant);
                 long yearStart = c.p1(year);
-                // 86400000 milliseconds per day
-                return (int) ((instant - yearStart) / 86400000L) + 1;
+                return (int) ((instant - yearStart) / DateTimeConstants.MILLIS_PER_DAY) + 1;
             }
 
             case TYPE_WEEK_OF_YEAR: {
