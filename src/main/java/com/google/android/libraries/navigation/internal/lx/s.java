@@ -80,6 +80,6 @@ final class s implements ao {
         }
         // The sum is formed in long so it cannot overflow, then clamped into the int range.
         long sum = value.intValue() + noise;
-        return sum > 2147483647L ? Integer.MAX_VALUE : sum < -2147483648L ? Integer.MIN_VALUE : (int) sum;
+        return sum > Integer.MAX_VALUE ? Integer.MAX_VALUE : sum < Integer.MIN_VALUE ? Integer.MIN_VALUE : (int) sum;
     }
 }
