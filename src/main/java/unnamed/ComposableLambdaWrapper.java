@@ -30,7 +30,6 @@ public final class ComposableLambdaWrapper implements Function2 {
     public final Object invoke(Object composerObject, Object changedObject) {
         Composer composer;
         int intValue;
-        Object result;
         // Only 0 and 1 are matched explicitly; every other kind, including negative values, takes
         // the default branch.
         switch (this.kind) {
@@ -39,18 +38,15 @@ public final class ComposableLambdaWrapper implements Function2 {
                 // argument throws NullPointerException on unboxing.
                 composer = (Composer) composerObject;
                 intValue = (Integer) changedObject;
-                result = LinkStepUpVerificationScreenKt.j(this.enabled, this.content, this.flags, composer, intValue);
-                return result;
+                return LinkStepUpVerificationScreenKt.j(this.enabled, this.content, this.flags, composer, intValue);
             case 1:
                 composer = (Composer) composerObject;
                 intValue = (Integer) changedObject;
-                result = ScanCardButtonUIKt.c(this.enabled, this.content, this.flags, composer, intValue);
-                return result;
+                return ScanCardButtonUIKt.c(this.enabled, this.content, this.flags, composer, intValue);
             default:
                 composer = (Composer) composerObject;
                 intValue = (Integer) changedObject;
-                result = UpdatePaymentMethodUIKt.k(this.enabled, this.content, this.flags, composer, intValue);
-                return result;
+                return UpdatePaymentMethodUIKt.k(this.enabled, this.content, this.flags, composer, intValue);
         }
     }
 }

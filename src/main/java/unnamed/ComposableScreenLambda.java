@@ -101,8 +101,7 @@ public final class ComposableScreenLambda implements Function2 {
                 ((Integer) obj2).intValue();
                 // Kind 1 ignores the incoming changed value and derives flags from the stored ones
                 // with the low bit forced on.
-                int i = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags) | 1;
-                composer3.invoke(this.second, this.third, this.fourth, this.fifth, this.sixth, this.seventh, this.eighth, composer, i);
+                composer3.invoke(this.second, this.third, this.fourth, this.fifth, this.sixth, this.seventh, this.eighth, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags) | 1);
                 return Unit.INSTANCE;
             case 2:
                 return LinkAccountPickerScreenKt.k((LinkAccountPickerPayload) this.first, (Async) this.fourth, (Async) this.seventh, (Function1) this.second, (Function0) this.fifth, (Function1) this.third, (Function0) this.sixth, (TextResource) this.eighth, this.changedFlags, (Composer) obj, ((Integer) obj2).intValue());

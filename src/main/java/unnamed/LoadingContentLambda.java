@@ -40,11 +40,9 @@ public final class LoadingContentLambda implements Function1 {
                 contentNode.getClass();
                 return Unit.INSTANCE;
             case 1:
-                int intValue = (Integer) obj;
-                return LoadingContentKt.i(this.index, intValue);
+                return LoadingContentKt.i(this.index, (Integer) obj);
             default:
-                int intValue2 = (Integer) obj;
-                return LoadingContentKt.k(this.index, intValue2);
+                return LoadingContentKt.k(this.index, (Integer) obj);
         }
     }
 }

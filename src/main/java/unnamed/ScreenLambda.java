@@ -53,8 +53,7 @@ public final class ScreenLambda implements Function2 {
                 ((Integer)changedArg).intValue();
                 // Bit 0 is always set on the forwarded flags. For example, a result of 6 becomes
                 // 7.
-                int i = RecomposeScopeImplKt.updateChangedFlags(changedBits) | 1;
-                mainContent.invoke(second, third, fourth, fifth, sixth, seventh, eighth, ninth, composer, i);
+                mainContent.invoke(second, third, fourth, fifth, sixth, seventh, eighth, ninth, composer, RecomposeScopeImplKt.updateChangedFlags(changedBits) | 1);
                 return Unit.INSTANCE;
             }
             // Unlike case 0, changedBits is passed unmodified, and changedArg is passed as its own
