@@ -28,8 +28,7 @@ public final class BinderDeathHandler implements IBinder.DeathRecipient {
 
                 manager.logger.log("%s : Binder has died.", manager.serviceName);
                 for (PendingTask call : manager.pendingCalls) {
-                    String concat = String.valueOf(manager.serviceName);
-                    call.fail(new RemoteException(concat.concat(" : Binder has died.")));
+                    call.fail(new RemoteException(String.valueOf(manager.serviceName).concat(" : Binder has died.")));
                 }
 
                 manager.pendingCalls.clear();
@@ -48,8 +47,7 @@ public final class BinderDeathHandler implements IBinder.DeathRecipient {
 
                 client.logger.log("%s : Binder has died.", client.serviceName);
                 for (PendingTask task : client.pendingCalls) {
-                    String concat2 = String.valueOf(client.serviceName);
-                    RemoteException remoteException = new RemoteException(concat2.concat(" : Binder has died."));
+                    RemoteException remoteException = new RemoteException(String.valueOf(client.serviceName).concat(" : Binder has died."));
                     TaskCompletionSource taskCompletionSource = task.taskSource;
                     if (taskCompletionSource != null) {
                         taskCompletionSource.trySetException(remoteException);

@@ -46,8 +46,7 @@ public final class ProtoMessage extends bg implements cx {
             case 4:
                 return new NavigationStub(DEFAULT_INSTANCE);
             case 2:
-                Object[] objArr = {"", "", "", "", "", ""};
-                return new di(DEFAULT_INSTANCE, "", objArr);
+                return new di(DEFAULT_INSTANCE, "", new Object[] {"", "", "", "", "", ""});
             default:
                 throw null;
         }

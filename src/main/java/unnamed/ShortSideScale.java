@@ -43,7 +43,6 @@ public final class ShortSideScale implements CornerSize
     @Override
     public final String toString()
     {
-        StringBuilder stringbuilder = new StringBuilder();
-        return ChannelNames.concat((int)(scale * 100F), "%", stringbuilder);
+        return ChannelNames.concat((int)(scale * 100F), "%", new StringBuilder());
     }
 }

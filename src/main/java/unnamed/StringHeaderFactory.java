@@ -26,7 +26,6 @@ public final class StringHeaderFactory {
 
     @Override // java.lang.Object
     public final String toString() {
-        StringBuilder sb = new StringBuilder("StringHeaderFactory{value='");
-        return HashCombiner.appendAndBuild(this.value, "'}", sb);
+        return HashCombiner.appendAndBuild(this.value, "'}", new StringBuilder("StringHeaderFactory{value='"));
     }
 }

@@ -26,11 +26,9 @@ public final class ThumbnailQuery implements ThumbnailSource {
             case 0:
                 // The last path segment of uri is bound as a selection argument, not joined into
                 // the SQL. ContentResolver.query may return null.
-                String[] strArr = {uri.getLastPathSegment()};
-                return this.resolver.query(MediaStore.Images.Thumbnails.EXTERNAL_CONTENT_URI, IMAGE_PROJECTION, "kind = 1 AND image_id = ?", strArr, null);
+                return this.resolver.query(MediaStore.Images.Thumbnails.EXTERNAL_CONTENT_URI, IMAGE_PROJECTION, "kind = 1 AND image_id = ?", new String[] {uri.getLastPathSegment()}, null);
             default:
-                String[] strArr2 = {uri.getLastPathSegment()};
-                return this.resolver.query(MediaStore.Video.Thumbnails.EXTERNAL_CONTENT_URI, VIDEO_PROJECTION, "kind = 1 AND video_id = ?", strArr2, null);
+                return this.resolver.query(MediaStore.Video.Thumbnails.EXTERNAL_CONTENT_URI, VIDEO_PROJECTION, "kind = 1 AND video_id = ?", new String[] {uri.getLastPathSegment()}, null);
         }
     }
 }
