@@ -19,8 +19,7 @@ public final class BindingCreator extends Modifier.Node implements ParentDataMod
       if (holder == null) {
          holder = new ParentDataHolder();
       }
-      BiasAlignment.Vertical source = this.source;
-      holder.alignment = new VerticalCrossAxisAlignment(source);
+      holder.alignment = new VerticalCrossAxisAlignment(this.source);
       return holder;
    }
 }

@@ -22,7 +22,6 @@ public final class CollectionIntIterator extends IntIterator {
     */
    public final int nextInt() {
       IndexedList list = this.source;
-      int idx = this.index++;
-      return list.intAt(idx);
+      return list.intAt(this.index++);
    }
 }

@@ -21,8 +21,7 @@ public final class CompositeFactory implements ConverterRegistry {
     // True when any of the factories supports the type.
     @Override
     public final boolean supports(Class type) {
-        ConverterRegistry[] factories = this.factories;
-        for (ConverterRegistry it : factories) {
+        for (ConverterRegistry it : this.factories) {
             if (it.supports(type)) {
                 return true;
             }

@@ -8,8 +8,7 @@ public interface HandlerRegistry {
      * Always registers under 3 with no name and the shared DefaultOperation.
      */
     static void registerDefault(HandlerRegistry instance, Function4 mapaction) {
-        DefaultOperation defaultOperation = DefaultOperation.INSTANCE;
-        ((HandlerRegistryImpl) instance).addHandler(3, null, defaultOperation, mapaction);
+        ((HandlerRegistryImpl) instance).addHandler(3, null, DefaultOperation.INSTANCE, mapaction);
     }
 
     static void register(HandlerRegistry instance, String operation, Function3 mapOperation, int key) {

@@ -30,8 +30,7 @@ public final class LongArraySet extends AbstractLongSet implements Serializable 
         Iterator iterator = collection.longIterator();
         int index = 0;
         while (iterator.hasNext()) {
-            long longValue = (Long) iterator.next();
-            this.elements[index] = longValue;
+            this.elements[index] = (Long) iterator.next();
             index = index + 1;
         }
         this.size = index;

@@ -17,8 +17,7 @@ public final class NodeIterator extends IndexIterator implements ObjectIterator 
 
     @Override
     public final void acceptAt(int i, Object obj) {
-        IntObjectHashMap map = this.owner;
-        MapEntry entry = new MapEntry(map, i);
+        MapEntry entry = new MapEntry(this.owner, i);
         this.lastNode = entry;
         ((Consumer<Object>) (Consumer) obj).accept(entry);
     }
@@ -33,8 +32,7 @@ public final class NodeIterator extends IndexIterator implements ObjectIterator 
     @Override
     public final Object next() {
         int index = nextIndex();
-        IntObjectHashMap map = this.owner;
-        MapEntry entry = new MapEntry(map, index);
+        MapEntry entry = new MapEntry(this.owner, index);
         this.lastNode = entry;
         return entry;
     }

@@ -30,7 +30,6 @@ public final class IntPair extends el {
 
     @Override
     public final String toString() {
-        int i = this.row;
-        return com.google.android.libraries.navigation.internal.b.c.n(this.column, i, (byte) 3, "{", ", ", "}");
+        return com.google.android.libraries.navigation.internal.b.c.n(this.column, this.row, (byte) 3, "{", ", ", "}");
     }
 }
