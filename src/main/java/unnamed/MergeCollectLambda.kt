@@ -6,8 +6,7 @@ suspend fun mergeCollect(flows: Array<out FlowSource<Object?>>, index: Int, rema
     // The finally block counts this flow as finished even when collection throws or is cancelled.
     try {
         val flow = flows[index]
-        val kotlinFlow = IndexedCollector(completion, index)
-        flow.collect(kotlinFlow)
+        flow.collect(IndexedCollector(completion, index))
     } finally {
         // The last flow to finish signals completion.
         if (remaining.decrementAndGet() == 0) {

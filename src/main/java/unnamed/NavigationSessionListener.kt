@@ -5,7 +5,6 @@ import com.google.android.libraries.navigation.GpsAvailabilityChangeEvent
 import com.google.android.libraries.navigation.RoadSnappedLocationProvider
 import io.flutter.plugin.common.BasicMessageChannel
 import io.flutter.plugin.common.BinaryMessenger
-import io.flutter.plugin.common.MessageCodec
 
 /**
  * Forwards navigation location and GPS callbacks to Dart over pigeon message channels. Each send
@@ -23,10 +22,9 @@ class NavigationSessionListener(val owner: NavigationHost) : RoadSnappedLocation
             val channelName = StringConcat.join("dev.flutter.pigeon.google_navigation_flutter.NavigationSessionEventApi.onGpsAvailabilityChange", "")
             val binaryMessenger: BinaryMessenger = eventApi.binaryMessenger
             val codecHolder: Lazy<*> = NavigationSessionEventApi.codecHolder
-            val codec: MessageCodec<Any?> = CodecProvider.codec()
             // Pigeon carries arguments as a list, so the single message is wrapped in a
             // one-element list.
-            BasicMessageChannel(binaryMessenger, channelName, codec).send(listOf(eventArg), MessageReplyHandler(12, channelName, callback))
+            BasicMessageChannel(binaryMessenger, channelName, CodecProvider.codec()).send(listOf(eventArg), MessageReplyHandler(12, channelName, callback))
         }
     }
 
@@ -36,8 +34,7 @@ class NavigationSessionListener(val owner: NavigationHost) : RoadSnappedLocation
         val channelName = StringConcat.join("dev.flutter.pigeon.google_navigation_flutter.NavigationSessionEventApi.onGpsAvailabilityUpdate", "")
         val binaryMessenger: BinaryMessenger = eventApi.binaryMessenger
         val codecHolder: Lazy<*> = NavigationSessionEventApi.codecHolder
-        val codec: MessageCodec<Any?> = CodecProvider.codec()
-        BasicMessageChannel(binaryMessenger, channelName, codec).send(listOf(isGpsAvailable), MessageReplyHandler(13, channelName, callback))
+        BasicMessageChannel(binaryMessenger, channelName, CodecProvider.codec()).send(listOf(isGpsAvailable), MessageReplyHandler(13, channelName, callback))
     }
 
     override fun onLocationChanged(location: Location) {
@@ -49,8 +46,7 @@ class NavigationSessionListener(val owner: NavigationHost) : RoadSnappedLocation
         val channelName = StringConcat.join("dev.flutter.pigeon.google_navigation_flutter.NavigationSessionEventApi.onRoadSnappedLocationUpdated", "")
         val binaryMessenger: BinaryMessenger = eventApi.binaryMessenger
         val codecHolder: Lazy<*> = NavigationSessionEventApi.codecHolder
-        val codec: MessageCodec<Any?> = CodecProvider.codec()
-        BasicMessageChannel(binaryMessenger, channelName, codec).send(listOf(locationArg), MessageReplyHandler(15, channelName, callback))
+        BasicMessageChannel(binaryMessenger, channelName, CodecProvider.codec()).send(listOf(locationArg), MessageReplyHandler(15, channelName, callback))
     }
 
     override fun onRawLocationUpdate(location: Location) {
@@ -61,7 +57,6 @@ class NavigationSessionListener(val owner: NavigationHost) : RoadSnappedLocation
         val channelName = StringConcat.join("dev.flutter.pigeon.google_navigation_flutter.NavigationSessionEventApi.onRoadSnappedRawLocationUpdated", "")
         val binaryMessenger: BinaryMessenger = eventApi.binaryMessenger
         val codecHolder: Lazy<*> = NavigationSessionEventApi.codecHolder
-        val codec: MessageCodec<Any?> = CodecProvider.codec()
-        BasicMessageChannel(binaryMessenger, channelName, codec).send(listOf(locationArg), MessageReplyHandler(14, channelName, callback))
+        BasicMessageChannel(binaryMessenger, channelName, CodecProvider.codec()).send(listOf(locationArg), MessageReplyHandler(14, channelName, callback))
     }
 }
