@@ -12,15 +12,13 @@ import com.google.android.gms.maps.model.LatLngBounds
  */
 class MapViewController(val registry: ComponentLifecycleObserver) : MapCommands {
     fun findNavigationView(viewId: Int): GoogleMapPlatformView {
-        val platformView = registry.platformViews[viewId]
+        return registry.platformViews[viewId]
             ?: throw FlutterError("viewNotFound", "No valid navigation view found", null)
-        return platformView
     }
 
     fun findView(viewId: Int): GoogleMapController {
-        val view = registry.lifecycleEntries[viewId]
+        return registry.lifecycleEntries[viewId]
             ?: throw FlutterError("viewNotFound", "No valid view found", null)
-        return view
     }
 
     override fun getVisibleBounds(viewId: Long): LatLngBoundsDto {
