@@ -96,10 +96,9 @@ public final class ScreenLambda implements Function2 {
 				Composer composer = (Composer) schedulePasses;
 				int i = (Integer) changedArg;
 
-				Object result = InstitutionPickerScreenKt.r(noLinkState, search, payload, viewEffect,
+				return InstitutionPickerScreenKt.r(noLinkState, search, payload, viewEffect,
 					collectKycStepError, selectInstitution, createLinkStepUpError, manualEntryEffect,
 					clearSelectedInstitutionEffect, changedBits, composer, i);
-				return result;
 			}
         } // switch (selector)
     }
