@@ -128,7 +128,7 @@ class CarMapExperience : SurfaceListener {
         edgeInsets: EdgeInsets,
     ) {
         visibleRect = visibleArea
-        repositionSpeedBubble()
+        repositionBubbles()
     }
 
     /** Stores the route and draws it if the surface is attached. */
@@ -283,7 +283,7 @@ class CarMapExperience : SurfaceListener {
         return surface.mapSurface.mapboxMap.coordinateForPixel(ScreenCoordinate(x, bottomInset))
     }
 
-    private fun repositionSpeedBubble() {
+    private fun repositionBubbles() {
         val annotation = speedAnnotation
         if (annotation != null) {
             val point = speedAnchorPoint()
@@ -513,7 +513,7 @@ class CarMapExperience : SurfaceListener {
             )
             // The camera just moved, so the same screen pixel now maps to a different coordinate.
             // Re-anchoring keeps both bubbles fixed on screen.
-            experience.repositionSpeedBubble()
+            experience.repositionBubbles()
         }
     }
 
