@@ -266,21 +266,21 @@ class CarMapExperience : SurfaceListener {
         val size = surface.surfaceContainer
         val rect = visibleRect
         val x: Double
-        val bottomInset: Double
+        val y: Double
         // Without a visible area, the anchors use the full surface with a larger bottom offset.
         // Speed sits at height - 96 and convoy at height - 206, the same 110 px spacing as above.
         if (rect != null && rect.width() > 0) {
             val margin = 24.0
             x = rect.right.toDouble() - margin
-            bottomInset = rect.bottom.toDouble() - 24.0
+            y = rect.bottom.toDouble() - 24.0
         } else {
             x = size.width - 24.0
-            bottomInset = size.height - 96.0
+            y = size.height - 96.0
         }
         // An anchor at or beyond the left or top edge gives null. Callers then skip drawing or
         // leave the bubble where it was.
-        if (x <= 0 || bottomInset <= 0) return null
-        return surface.mapSurface.mapboxMap.coordinateForPixel(ScreenCoordinate(x, bottomInset))
+        if (x <= 0 || y <= 0) return null
+        return surface.mapSurface.mapboxMap.coordinateForPixel(ScreenCoordinate(x, y))
     }
 
     private fun repositionBubbles() {
@@ -310,17 +310,17 @@ class CarMapExperience : SurfaceListener {
         val size = surface.surfaceContainer
         val rect = visibleRect
         val x: Double
-        val bottomInset: Double
+        val y: Double
         if (rect != null && rect.width() > 0) {
             val margin = 24.0
             x = rect.right.toDouble() - margin
-            bottomInset = rect.bottom.toDouble() - 134.0
+            y = rect.bottom.toDouble() - 134.0
         } else {
             x = size.width - 24.0
-            bottomInset = size.height - 206.0
+            y = size.height - 206.0
         }
-        if (x <= 0 || bottomInset <= 0) return null
-        return surface.mapSurface.mapboxMap.coordinateForPixel(ScreenCoordinate(x, bottomInset))
+        if (x <= 0 || y <= 0) return null
+        return surface.mapSurface.mapboxMap.coordinateForPixel(ScreenCoordinate(x, y))
     }
 
     private fun drawRoute(points: List<Point>) {
