@@ -24,7 +24,7 @@ public interface LongList extends List, Comparable, LongCollection {
     * A null order falls through to sortInPlace, which uses natural order. Otherwise the list is
     * copied out, stably sorted and written back. Requires this to be a BaseLongList.
     */
-   default void getResult(LongOrder order) {
+   default void stableSort(LongOrder order) {
       if (order == null) {
          this.sortInPlace(order);
       } else {
@@ -120,12 +120,12 @@ public interface LongList extends List, Comparable, LongCollection {
          order = (LongOrder)comparator;
       }
 
-      this.getResult(order);
+      this.stableSort(order);
    }
 
    /**
     * Sorts a copy and writes it back. For a non-null order this path uses unstable sort, unlike
-    * getResult.
+    * stableSort.
     */
    default void sortInPlace(LongOrder order) {
       int size = ((BaseLongList)this).size();
