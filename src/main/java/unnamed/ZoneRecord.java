@@ -26,21 +26,21 @@ public final class ZoneRecord {
         long offset = mode != 'w' ? (mode != 's' ? 0 : standardOffset) : standardOffset + savings;
         long localInstant = instant + offset;
         Chronology chronologyFields = ChronologyRegistry.chronology;
-        long jFloor = chronologyFields.monthField.set(month, localInstant);
-        long jFloor2 = chronologyFields.millisField.set(0, jFloor);
-        long jRoundAdjust = timeZoneRule.adjustForward(chronologyFields.millisField.add(Math.min(timeOfDay, 86399999), jFloor2), chronologyFields);
+        long inMonth = chronologyFields.monthField.set(month, localInstant);
+        long dayStart = chronologyFields.millisField.set(0, inMonth);
+        long transition = timeZoneRule.adjustForward(chronologyFields.millisField.add(Math.min(timeOfDay, 86399999), dayStart), chronologyFields);
         if (timeZoneRule.dayOfWeek == 0) {
-            if (jRoundAdjust <= localInstant) {
-                jRoundAdjust = timeZoneRule.adjustForward(chronologyFields.yearField.add(1, jRoundAdjust), chronologyFields);
+            if (transition <= localInstant) {
+                transition = timeZoneRule.adjustForward(chronologyFields.yearField.add(1, transition), chronologyFields);
             }
         } else {
-            long jStandard = timeZoneRule.setDayOfWeek(jRoundAdjust, chronologyFields);
-            if (jStandard <= localInstant) {
-                jStandard = timeZoneRule.setDayOfWeek(timeZoneRule.adjustForward(chronologyFields.monthField.set(month, chronologyFields.yearField.add(1, jStandard)), chronologyFields), chronologyFields);
+            long onDayOfWeek = timeZoneRule.setDayOfWeek(transition, chronologyFields);
+            if (onDayOfWeek <= localInstant) {
+                onDayOfWeek = timeZoneRule.setDayOfWeek(timeZoneRule.adjustForward(chronologyFields.monthField.set(month, chronologyFields.yearField.add(1, onDayOfWeek)), chronologyFields), chronologyFields);
             }
-            jRoundAdjust = jStandard;
+            transition = onDayOfWeek;
         }
-        return chronologyFields.millisField.add(timeOfDay, chronologyFields.millisField.set(0, jRoundAdjust)) - offset;
+        return chronologyFields.millisField.add(timeOfDay, chronologyFields.millisField.set(0, transition)) - offset;
     }
 
     public final long previousTransition(int standardOffset, int savings, long instant) {
@@ -51,21 +51,21 @@ public final class ZoneRecord {
         long offset = mode != 'w' ? (mode != 's' ? 0 : standardOffset) : standardOffset + savings;
         long localInstant = instant + offset;
         Chronology chronologyFields = ChronologyRegistry.chronology;
-        long jFloor = chronologyFields.monthField.set(month, localInstant);
-        long jFloor2 = chronologyFields.millisField.set(0, jFloor);
-        long jRoundAdjust = timeZoneRule.adjustBackward(chronologyFields.millisField.add(timeOfDay, jFloor2), chronologyFields);
+        long inMonth = chronologyFields.monthField.set(month, localInstant);
+        long dayStart = chronologyFields.millisField.set(0, inMonth);
+        long transition = timeZoneRule.adjustBackward(chronologyFields.millisField.add(timeOfDay, dayStart), chronologyFields);
         if (timeZoneRule.dayOfWeek == 0) {
-            if (jRoundAdjust >= localInstant) {
-                jRoundAdjust = timeZoneRule.adjustBackward(chronologyFields.yearField.add(-1, jRoundAdjust), chronologyFields);
+            if (transition >= localInstant) {
+                transition = timeZoneRule.adjustBackward(chronologyFields.yearField.add(-1, transition), chronologyFields);
             }
         } else {
-            long jStandard = timeZoneRule.setDayOfWeek(jRoundAdjust, chronologyFields);
-            if (jStandard >= localInstant) {
-                jStandard = timeZoneRule.setDayOfWeek(timeZoneRule.adjustBackward(chronologyFields.monthField.set(month, chronologyFields.yearField.add(-1, jStandard)), chronologyFields), chronologyFields);
+            long onDayOfWeek = timeZoneRule.setDayOfWeek(transition, chronologyFields);
+            if (onDayOfWeek >= localInstant) {
+                onDayOfWeek = timeZoneRule.setDayOfWeek(timeZoneRule.adjustBackward(chronologyFields.monthField.set(month, chronologyFields.yearField.add(-1, onDayOfWeek)), chronologyFields), chronologyFields);
             }
-            jRoundAdjust = jStandard;
+            transition = onDayOfWeek;
         }
-        return chronologyFields.millisField.add(timeOfDay, chronologyFields.millisField.set(0, jRoundAdjust)) - offset;
+        return chronologyFields.millisField.add(timeOfDay, chronologyFields.millisField.set(0, transition)) - offset;
     }
 
     @Override // java.lang.Object
