@@ -140,21 +140,21 @@ class BundleDecoder(@JvmField val source: Bundle,
             SerializerDescriptors.serializableDescriptor -> EnumBundleSerializer.decode(this)
             SerializerDescriptors.binderDescriptor -> SerializableDecoder.decode(this)
 
-            SerializerDescriptors.charSequenceSerializer, SerializerDescriptors.nullableCharSequenceSerializer -> TypeBundleAdapter.decode(this)
+            SerializerDescriptors.charSequenceArrayDescriptor, SerializerDescriptors.polymorphicCharSequenceArrayDescriptor -> TypeBundleAdapter.decode(this)
 
-            SerializerDescriptors.charSequenceNullableSerializer, SerializerDescriptors.nullableCharSequenceNullableSerializer -> StringBundleDeserializer.deserialize(this)
+            SerializerDescriptors.charSequenceListDescriptor, SerializerDescriptors.polymorphicCharSequenceListDescriptor -> StringBundleDeserializer.deserialize(this)
 
-            SerializerDescriptors.parcelableSerializer -> {
+            SerializerDescriptors.parcelableArrayDescriptor -> {
                 val parcelables = ParcelableArrayReader.read(this)
                 @Suppress("UNCHECKED_CAST")
                 val componentType = (deserializationStrategy.deserialize(ClassRef.probeDecoder)!!)::class.java as Class<out Array<Any?>>
                 Arrays.copyOf(parcelables, parcelables.size, componentType)
             }
-            SerializerDescriptors.nullableParcelableSerializer -> ParcelableArrayReader.read(this)
+            SerializerDescriptors.polymorphicParcelableArrayDescriptor -> ParcelableArrayReader.read(this)
 
-            SerializerDescriptors.parcelableNullableSerializer, SerializerDescriptors.nullableParcelableNullableSerializer -> MapBundleSerializer.deserialize(this)
+            SerializerDescriptors.parcelableListDescriptor, SerializerDescriptors.polymorphicParcelableListDescriptor -> MapBundleSerializer.deserialize(this)
 
-            SerializerDescriptors.parcelableListDescriptor, SerializerDescriptors.parcelableCollectionDescriptor, SerializerDescriptors.nullableParcelableListDescriptor ->
+            SerializerDescriptors.sparseParcelableArrayDescriptor, SerializerDescriptors.polymorphicSparseParcelableArrayDescriptor, SerializerDescriptors.nullablePolymorphicSparseParcelableArrayDescriptor ->
                 ListBundleSerializer.deserialize(this)
 
             else -> null

@@ -56,16 +56,16 @@ class BundleEncoder(@JvmField val target: Bundle, @JvmField val config: BundleCo
             SerializerDescriptors.parcelableDescriptor -> target.putParcelable(key, value as Parcelable)
             SerializerDescriptors.serializableDescriptor -> target.putSerializable(key, value as Serializable)
             SerializerDescriptors.binderDescriptor -> target.putBinder(key, value as IBinder)
-            SerializerDescriptors.charSequenceSerializer, SerializerDescriptors.nullableCharSequenceSerializer ->
+            SerializerDescriptors.charSequenceArrayDescriptor, SerializerDescriptors.polymorphicCharSequenceArrayDescriptor ->
                 target.putCharSequenceArray(key, value as Array<CharSequence>)
-            SerializerDescriptors.charSequenceNullableSerializer, SerializerDescriptors.nullableCharSequenceNullableSerializer ->
+            SerializerDescriptors.charSequenceListDescriptor, SerializerDescriptors.polymorphicCharSequenceListDescriptor ->
                 target.putCharSequenceArrayList(key, ArrayList(value as List<CharSequence>))
-            SerializerDescriptors.parcelableSerializer, SerializerDescriptors.nullableParcelableSerializer ->
+            SerializerDescriptors.parcelableArrayDescriptor, SerializerDescriptors.polymorphicParcelableArrayDescriptor ->
                 target.putParcelableArray(key, value as Array<Parcelable>)
-            SerializerDescriptors.parcelableNullableSerializer, SerializerDescriptors.nullableParcelableNullableSerializer ->
+            SerializerDescriptors.parcelableListDescriptor, SerializerDescriptors.polymorphicParcelableListDescriptor ->
                 target.putParcelableArrayList(key, ArrayList(value as List<Parcelable>))
-            SerializerDescriptors.parcelableListDescriptor, SerializerDescriptors.parcelableCollectionDescriptor,
-            SerializerDescriptors.nullableParcelableListDescriptor -> target.putSparseParcelableArray(key, value as SparseArray<Parcelable>)
+            SerializerDescriptors.sparseParcelableArrayDescriptor, SerializerDescriptors.polymorphicSparseParcelableArrayDescriptor,
+            SerializerDescriptors.nullablePolymorphicSparseParcelableArrayDescriptor -> target.putSparseParcelableArray(key, value as SparseArray<Parcelable>)
             ArrayKinds.integerList -> target.putIntegerArrayList(key, ArrayList(value as List<Int>))
             ArrayKinds.stringList -> target.putStringArrayList(key, ArrayList(value as List<String>))
             ArrayKinds.booleanArray -> target.putBooleanArray(key, value as BooleanArray)

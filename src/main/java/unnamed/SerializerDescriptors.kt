@@ -21,32 +21,32 @@ internal object SerializerDescriptors {
         ).descriptor
 
     /**
-     * These descriptors are array-backed. The "nullable" variants use ClassSerializer for the
+     * These descriptors are array-backed. The "polymorphic" variants use ClassSerializer for the
      * elements instead of the dedicated serializer object.
      */
-    val parcelableSerializer = ArraySerializer(Parcelable::class, ParcelableSerializerObject).descriptor
-    val nullableParcelableSerializer =
+    val parcelableArrayDescriptor = ArraySerializer(Parcelable::class, ParcelableSerializerObject).descriptor
+    val polymorphicParcelableArrayDescriptor =
         ArraySerializer(Parcelable::class, ClassSerializer(Parcelable::class)).descriptor
     /**
      * These are the list-backed counterparts of the array descriptors above.
      */
-    val parcelableNullableSerializer = ListSerializer(ParcelableSerializerObject).descriptor
-    val nullableParcelableNullableSerializer =
+    val parcelableListDescriptor = ListSerializer(ParcelableSerializerObject).descriptor
+    val polymorphicParcelableListDescriptor =
         ListSerializer(ClassSerializer(Parcelable::class)).descriptor
 
-    val charSequenceSerializer = ArraySerializer(CharSequence::class, CharSequenceSerializerObject).descriptor
-    val nullableCharSequenceSerializer =
+    val charSequenceArrayDescriptor = ArraySerializer(CharSequence::class, CharSequenceSerializerObject).descriptor
+    val polymorphicCharSequenceArrayDescriptor =
         ArraySerializer(CharSequence::class, ClassSerializer(CharSequence::class)).descriptor
-    val charSequenceNullableSerializer = ListSerializer(CharSequenceSerializerObject).descriptor
-    val nullableCharSequenceNullableSerializer =
+    val charSequenceListDescriptor = ListSerializer(CharSequenceSerializerObject).descriptor
+    val polymorphicCharSequenceListDescriptor =
         ListSerializer(ClassSerializer(CharSequence::class)).descriptor
 
-    val parcelableListDescriptor =
+    val sparseParcelableArrayDescriptor =
         ElementList.serializer(
             ParcelableSerializerObject,
         ).descriptor
-    val parcelableCollectionDescriptor =
+    val polymorphicSparseParcelableArrayDescriptor =
         ElementList.serializer(ClassSerializer(Parcelable::class)).descriptor
-    val nullableParcelableListDescriptor =
+    val nullablePolymorphicSparseParcelableArrayDescriptor =
         ElementList.serializer(ClassSerializer(Parcelable::class).nullable).descriptor
 }
