@@ -193,9 +193,7 @@ public final class GlMesh {
                         this.vertexHandle = verts.uploadWith(ctx, label, pool, this.vertexBufferId);
 
                     if (inds != null) {
-                        int n = inds.length;
-                        bl ebo = pool.f(this.indexBufferId, ctx, this.name, inds, n);
-                        this.indexHandle = ebo;
+                        this.indexHandle = pool.f(this.indexBufferId, ctx, this.name, inds, inds.length);
                     }
                 }
 
