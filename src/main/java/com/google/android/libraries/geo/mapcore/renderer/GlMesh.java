@@ -1,5 +1,6 @@
 package com.google.android.libraries.geo.mapcore.renderer;
 
+import android.opengl.GLES20;
 import java.util.Objects;
 
 /**
@@ -136,9 +137,9 @@ public final class GlMesh {
         // there are no indices.
         if (bufPool != null) {
             this.bufferManager = bufPool;
-            this.vertexBufferId = bufPool.g(34962, vertexBytes);
+            this.vertexBufferId = bufPool.g(GLES20.GL_ARRAY_BUFFER, vertexBytes);
             if (indexData != null) {
-                this.indexBufferId = bufPool.g(34963, indexBytes);
+                this.indexBufferId = bufPool.g(GLES20.GL_ELEMENT_ARRAY_BUFFER, indexBytes);
             }
         }
     }
@@ -183,7 +184,7 @@ public final class GlMesh {
                         int n = inds.length;
                         // The byte size is 2 per short. This path uses the array length, not
                         // indexCount.
-                        ctx.A(34963, n + n, ctx.H(inds, n), 35044);
+                        ctx.A(GLES20.GL_ELEMENT_ARRAY_BUFFER, n + n, ctx.H(inds, n), GLES20.GL_STATIC_DRAW);
                     }
                 } else {
                     VertexBuffer verts = this.vertexData;

@@ -1,5 +1,7 @@
 package com.google.android.libraries.geo.mapcore.renderer;
 
+import android.opengl.GLES20;
+
 import unnamed.HashCombiner;
 import unnamed.StringFormats;
 
@@ -54,7 +56,7 @@ public final class VertexBuffer {
                 bl byteHandle = glContext.r(label);
                 glContext.u(byteHandle);
                 int byteElements = this.elementCount;
-                glContext.A(34962, byteElements, glContext.F(byteElements, bytes), 35044);
+                glContext.A(GLES20.GL_ARRAY_BUFFER, byteElements, glContext.F(byteElements, bytes), GLES20.GL_STATIC_DRAW);
                 glContext.v();
                 return byteHandle;
             case 1:
@@ -69,7 +71,7 @@ public final class VertexBuffer {
                 bl intHandle = glContext.r(label);
                 glContext.u(intHandle);
                 int intElements = this.elementCount;
-                glContext.A(34962, intElements * 4, glContext.G(intElements, ints), 35044);
+                glContext.A(GLES20.GL_ARRAY_BUFFER, intElements * 4, glContext.G(intElements, ints), GLES20.GL_STATIC_DRAW);
                 glContext.v();
                 return intHandle;
         }
