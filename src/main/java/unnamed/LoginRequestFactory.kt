@@ -275,7 +275,7 @@ class LoginRequestFactory : IntegrityRequestSource, ResourceReleaser, FileOpener
     }
 
     override fun open(file: File): Any {
-        return ParcelFileDescriptor.open(file, 268435456)
+        return ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY)
     }
 
     override fun close(o: Any) {
