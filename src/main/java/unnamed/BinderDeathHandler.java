@@ -5,7 +5,6 @@ import android.os.RemoteException;
 
 import com.google.android.gms.tasks.TaskCompletionSource;
 
-import java.util.ArrayList;
 
 public final class BinderDeathHandler implements IBinder.DeathRecipient {
     public final int kind;
@@ -28,9 +27,8 @@ public final class BinderDeathHandler implements IBinder.DeathRecipient {
                 }
 
                 manager.logger.log("%s : Binder has died.", manager.serviceName);
-                for (PendingTask call : (ArrayList<PendingTask>) manager.pendingCalls) {
-                    String concat = String.valueOf(manager.serviceName);
-                    call.fail(new RemoteException(concat.concat(" : Binder has died.")));
+                for (PendingTask call : manager.pendingCalls) {
+                    call.fail(new RemoteException(String.valueOf(manager.serviceName).concat(" : Binder has died.")));
                 }
 
                 manager.pendingCalls.clear();
@@ -48,9 +46,8 @@ public final class BinderDeathHandler implements IBinder.DeathRecipient {
                 }
 
                 client.logger.log("%s : Binder has died.", client.serviceName);
-                for (PendingTask task : (ArrayList<PendingTask>) client.pendingCalls) {
-                    String concat2 = String.valueOf(client.serviceName);
-                    RemoteException remoteException = new RemoteException(concat2.concat(" : Binder has died."));
+                for (PendingTask task : client.pendingCalls) {
+                    RemoteException remoteException = new RemoteException(String.valueOf(client.serviceName).concat(" : Binder has died."));
                     TaskCompletionSource taskCompletionSource = task.taskSource;
                     if (taskCompletionSource != null) {
                         taskCompletionSource.trySetException(remoteException);

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.Locale;
 
+import org.joda.time.DateTimeConstants;
 import org.joda.time.DateTimeFieldType;
 import org.joda.time.DurationField;
 import org.joda.time.IllegalFieldValueException;
@@ -163,8 +164,7 @@ public final class CalendarDateField extends PreciseDurationDateTimeField {
                 Chronology c = chronology;
                 int year = c.getYear(instant);
                 long yearStart = c.getYearMillis(year);
-                // 86400000 milliseconds per day
-                return (int) ((instant - yearStart) / 86400000L) + 1;
+                return (int) ((instant - yearStart) / DateTimeConstants.MILLIS_PER_DAY) + 1;
             }
 
             case TYPE_WEEK_OF_YEAR: {
@@ -215,7 +215,7 @@ public final class CalendarDateField extends PreciseDurationDateTimeField {
             case TYPE_DAY_OF_WEEK:
                 // Text not found for the locale throws IllegalFieldValueException for the
                 // day-of-week field type.
-                Integer wday = (Integer) LocaleTextData.forLocale(locale).dayOfWeekValues.get(text);
+                Integer wday = LocaleTextData.forLocale(locale).dayOfWeekValues.get(text);
                 if (wday == null) {
                     throw new IllegalFieldValueException(DateTimeFieldType.dayOfWeek(), text);
                 }

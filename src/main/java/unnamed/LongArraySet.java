@@ -30,8 +30,7 @@ public final class LongArraySet extends AbstractLongSet implements Serializable 
         Iterator iterator = collection.longIterator();
         int index = 0;
         while (iterator.hasNext()) {
-            long longValue = (Long) iterator.next();
-            this.elements[index] = longValue;
+            this.elements[index] = (Long) iterator.next();
             index = index + 1;
         }
         this.size = index;
@@ -96,7 +95,7 @@ public final class LongArraySet extends AbstractLongSet implements Serializable 
         try {
             LongArraySet arraySet = (LongArraySet) super.clone();
             // The array is copied so the clone and the original don't share storage.
-            arraySet.elements = (long[]) this.elements.clone();
+            arraySet.elements = this.elements.clone();
             return arraySet;
         } catch (CloneNotSupportedException e) {
             throw new InternalError();
