@@ -54,7 +54,7 @@ class NavigationHost(
     fun stopListeningForNavInfoEvents() {
         val observer = navInfoObserver ?: return
         synchronized(NavigationGlobalState) {
-            GoogleMapsNavigationNavUpdatesService.l0.removeObserver(observer)
+            GoogleMapsNavigationNavUpdatesService.navInfoLiveData.removeObserver(observer)
             NavigationGlobalState.observers.remove(observer)
         }
         navInfoObserver = null

@@ -27,7 +27,7 @@ class NavigationUpdatesHandler(
                     // Iterates a copy, then clears the set once every observer has been removed
                     // from the service.
                     NavigationGlobalState.observers.toList().forEach {
-                        GoogleMapsNavigationNavUpdatesService.l0
+                        GoogleMapsNavigationNavUpdatesService.navInfoLiveData
                             .removeObserver(it)
                     }
                     NavigationGlobalState.observers.clear()
@@ -107,7 +107,7 @@ class NavigationUpdatesHandler(
                 // list.
                 if (!observers.contains(observer)) {
                     observers.add(observer)
-                    GoogleMapsNavigationNavUpdatesService.l0.observeForever(observer)
+                    GoogleMapsNavigationNavUpdatesService.navInfoLiveData.observeForever(observer)
                 }
             }
         }

@@ -180,7 +180,7 @@ class NavigationFlutterTest {
         assertEquals(listOf(true, 120L, 10L, null, null, 0L, 300L), info.drop(3))
 
         handler.stopNavigation(true)
-        assertTrue(!GoogleMapsNavigationNavUpdatesService.l0.hasObservers() && !NavigationGlobalState.serviceRunning)
+        assertTrue(!GoogleMapsNavigationNavUpdatesService.navInfoLiveData.hasObservers() && !NavigationGlobalState.serviceRunning)
         assertNull(NavigationGlobalState.currentNavigator)
     }
 

@@ -11,17 +11,17 @@ import com.google.android.libraries.navigation.NavInfo
 
 /**
  * The service that the navigator sends turn-by-turn updates to, once the plug-in registers it: each NavInfo
- * that arrives becomes the value of [l0], which the sessions' NavInfoObservers watch.
+ * that arrives becomes the value of [navInfoLiveData], which the sessions' NavInfoObservers watch.
  */
 class GoogleMapsNavigationNavUpdatesService : Service() {
     override fun onBind(intent: Intent): IBinder = Messenger(Handler(Looper.getMainLooper()) { message ->
-        (message.obj as? NavInfo)?.let { l0.value = it }
+        (message.obj as? NavInfo)?.let { navInfoLiveData.value = it }
         true
     }).binder
 
     companion object {
         /** The latest NavInfo. */
         @JvmField
-        val l0 = MutableLiveData<NavInfo>()
+        val navInfoLiveData = MutableLiveData<NavInfo>()
     }
 }
