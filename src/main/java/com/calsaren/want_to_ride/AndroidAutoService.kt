@@ -115,8 +115,8 @@ class AndroidAutoService : CarAppService() {
             val initializer = { context: CarContext ->
                 MapInitOptions(context)
             }
-            (installer.session as Session).lifecycle.addObserver(CarMapLifecycle(installer, initializer))
-            mapboxCarMap = installer.carMap as CarMap
+            installer.session.lifecycle.addObserver(CarMapLifecycle(installer, initializer))
+            mapboxCarMap = installer.carMap
         }
 
         /**
