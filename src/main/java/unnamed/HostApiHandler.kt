@@ -330,15 +330,7 @@ class HostApiHandler(val api: MapsApi, val index: Int) : BasicMessageChannel.Mes
                 // the cast.
                 val durationMs = message[1] as Long?
                 @Suppress("UNCHECKED_CAST") val callback = ChannelReplyHandler(reply as BasicMessageChannel.Reply<Any>, 1)
-                var wrapped: List<Any?>
-                try {
-                    (this@HostApiHandler.api as MapsApiImpl).fail()
-                }
-                catch (exception: Throwable) {
-                    wrapped = (exception as? FlutterError)?.let { flutter -> listOf(flutter.code, flutter.message, flutter.details)
-                    } ?: listOf(exception.javaClass.getSimpleName(), exception.toString(), "Cause: " + exception.cause + ", Stacktrace: " + Log.getStackTraceString(exception))
-                }
-                reply.reply(wrapped)
+                reply.reply(pigeonReply(runCatching { (this@HostApiHandler.api as MapsApiImpl).fail() }))
             }
             22 -> {
                 message as List<*>
