@@ -129,9 +129,7 @@ class AndroidAutoService : CarAppService() {
 
             // A channel kept from an earlier session is bound to this session.
             val existingChannel = getMethodChannel()
-            existingChannel?.setMethodCallHandler { call, result ->
-                handleMethodCall(call.method, call.arguments, result)
-            }
+            existingChannel?.let(::bindHandler)
 
             setupFlutterChannel()
 
@@ -203,6 +201,11 @@ class AndroidAutoService : CarAppService() {
             // The channel is stored in the companion before its handler is set, so it outlives
             // this session.
             setChannel(channel)
+            bindHandler(channel)
+        }
+
+        /** Dart's calls on the channel go to this session. */
+        private fun bindHandler(channel: MethodChannel) {
             channel.setMethodCallHandler { call, result ->
                 handleMethodCall(call.method, call.arguments, result)
             }
