@@ -3,8 +3,8 @@ package unnamed;
 public final class ProtoMessageCopy extends TinkProtoBuilder implements ProtoMessageOrBuilder {
    @Override
    public final Object clone() {
-      // Delegates to cloneBuilder, so copying follows the builder's own rules.
-      return cloneBuilder();
+      // Delegates to copyBuilder, so copying follows the builder's own rules.
+      return copyBuilder();
    }
 
    @Override

@@ -6,8 +6,8 @@ package unnamed;
 public final class ProtobufMessageWrapper extends TinkProtoBuilder implements DefaultInstanceProvider {
     @Override
     public final Object clone() {
-        // Copies are made by cloneBuilder, not by Object.clone.
-        return cloneBuilder();
+        // Copies are made by copyBuilder, not by Object.clone.
+        return copyBuilder();
     }
 
     @Override
