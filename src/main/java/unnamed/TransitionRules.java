@@ -3,7 +3,7 @@ package unnamed;
 public abstract class TransitionRules {
     public static final IntKeyedMap rules;
 
-    // Keys pack the source id into the upper 6 bits and the target id into the lower 6 bits.
+    // Keys pack the source id into the lower 6 bits and the target id into the upper 6 bits.
     static {
         KeyedEntry baseEntry = KeyedEntries.base;
         int baseId = baseEntry.id;
